@@ -1,0 +1,5 @@
+package com.belbeza.fybersdk;
+
+public final class R {
+  private R() {}
+}

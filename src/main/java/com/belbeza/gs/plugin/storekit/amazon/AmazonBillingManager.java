@@ -1,0 +1,442 @@
+package com.belbeza.gs.plugin.storekit.amazon;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.amazon.device.iap.PurchasingListener;
+import com.amazon.device.iap.PurchasingService;
+import com.amazon.device.iap.model.FulfillmentResult;
+import com.amazon.device.iap.model.Product;
+import com.amazon.device.iap.model.ProductDataResponse;
+import com.amazon.device.iap.model.ProductType;
+import com.amazon.device.iap.model.PurchaseResponse;
+import com.amazon.device.iap.model.PurchaseUpdatesResponse;
+import com.amazon.device.iap.model.Receipt;
+import com.amazon.device.iap.model.UserDataResponse;
+import com.belbeza.gs.plugin.storekit.Utils;
+import com.belbeza.gs.plugin.storekit.billing.BillingBase;
+import com.belbeza.gs.plugin.storekit.billing.IBillingManager;
+import com.belbeza.gs.plugin.storekit.billing.IPurchaseInfo;
+import com.belbeza.gs.plugin.storekit.billing.ISkuDetails;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+
+public class AmazonBillingManager extends BillingBase implements IBillingManager, PurchasingListener {
+
+    private static final String LOG_TAG = "gs.AmazonBillingManager";
+    private static final int AMAZON_MAX_PRODUCT_DATA_REQUEST_SIZE = 100;
+
+
+    private List<AmazonSkuDetails> products;
+    private List<AmazonPurchaseInfo> receipts;
+
+    private List<String> productList;
+    private String userId;
+    private String marketplaceId;
+    private boolean receiptValidation = true;
+    private boolean isInitialized;
+    private int productDataPartitionCount;
+
+
+    public AmazonBillingManager(Context context, String googlePlayClientId, String googlePlayClientPrivateKey, List<String> productList, IBillingHandler eventHandler) {
+
+        super(context.getApplicationContext(), googlePlayClientId, googlePlayClientPrivateKey, eventHandler);
+
+        this.productList = new ArrayList<>(productList);
+
+        products = new ArrayList<>();
+        receipts = new ArrayList<>();
+    }
+
+    public void initialize() {
+
+        PurchasingService.registerListener(getContext(), this);
+        PurchasingService.getUserData();
+    }
+
+    public void setReceiptValidation(boolean receiptValidation) {
+        this.receiptValidation = receiptValidation;
+    }
+
+
+    //region --------------------------------------------------   HIGHER LEVEL   -------------------------------------------------------- 
+
+
+    @Override
+    public boolean purchase(Activity activity, String productId, String developerPayload) {
+        return purchase(activity, productId);
+    }
+
+    @Override
+    public boolean subscribe(Activity activity, String productId, String developerPayload) {
+        return subscribe(activity, productId);
+    }
+
+
+    //endregion
+
+
+    //region --------------------------------------------------   GETTERS/SETTERS   -------------------------------------------------------- 
+
+    public String getMarketplace() {
+        return marketplaceId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    //endregion
+
+
+    //region --------------------------------------------------   PURCHASE -------------------------------------------------------- 
+
+
+
+    @Override
+    public boolean purchase(Activity activity, String skuId) {
+
+        if (!isInitialized) {
+
+            Log.w(LOG_TAG, "Attempted to purchase product without initializing billing manager.");
+            return false;
+        }
+
+        try {
+
+            PurchasingService.purchase(skuId);
+
+            return true;
+        }
+
+        catch (Exception e) {
+            reportError(110, "Error in purchase.", skuId, e);
+            return false;
+        }
+    }
+
+    @Override
+    public boolean subscribe(Activity activity, String productId) {
+
+        throw new UnsupportedOperationException("GS Storekit Amazon store currently only supports consumables.");
+    }
+
+
+    //endregion
+
+
+    //region --------------------------------------------------   CONSUME -------------------------------------------------------- 
+
+
+
+    @Override
+    public boolean consumePurchase(String purchaseData, String purchaseSignature) {
+        if (purchaseData == null || purchaseData.isEmpty() || purchaseSignature == null || purchaseSignature.isEmpty()) {
+            return false;
+        }
+        try {
+
+            Log.i(LOG_TAG, String.format("Consuming product %s", purchaseData));
+            PurchasingService.notifyFulfillment(purchaseSignature, FulfillmentResult.FULFILLED);
+        } catch (Throwable e) {
+
+            reportError(111, "Failed to notify amazon product fulfillment.", purchaseData, e);
+            return false;
+        }
+        return true;
+    }
+
+
+    //endregion
+
+
+    //region --------------------------------------------------   INITIALIZATION STAGE 1   -------------------------------------------------------- 
+
+
+    @Override
+    public void onUserDataResponse(UserDataResponse userDataResponse) {
+        try {
+            final UserDataResponse.RequestStatus requestStatus = userDataResponse.getRequestStatus();
+            switch (requestStatus) {
+                case SUCCESSFUL:
+                    userId = userDataResponse.getUserData().getUserId();
+                    marketplaceId = userDataResponse.getUserData().getMarketplace();
+                    Log.i(LOG_TAG, String.format("Received user %s for marketplace %s", userId, marketplaceId));
+                    startProductDataDownloads(productList);
+                    break;
+                case FAILED:
+                case NOT_SUPPORTED:
+                    eventHandler.onBillingInitializeFail(113, null);
+                    reportError(113, "Error contacting amazon for User Data.", null, null);
+                    break;
+            }
+        } catch (Exception e) {
+            eventHandler.onBillingInitializeFail(113, e);
+        }
+    }
+
+    private void startProductDataDownloads(List<String> list) {
+        List<List<String>> productPartitions = Utils.getPartitions(list, AMAZON_MAX_PRODUCT_DATA_REQUEST_SIZE);
+        productDataPartitionCount = productPartitions.size();
+        for (int i = 0; i < productDataPartitionCount; i++) {
+            PurchasingService.getProductData(new HashSet<String>(productPartitions.get(i)));
+        }
+    }
+
+
+    @Override
+    public void onProductDataResponse(ProductDataResponse productDataResponse) {
+        try {
+            final ProductDataResponse.RequestStatus status = productDataResponse.getRequestStatus();
+            switch (status) {
+                case SUCCESSFUL:
+                    Log.i(LOG_TAG, String.format("Successful retrieval of %d products.", productDataResponse.getProductData().size()));
+                    for (Map.Entry<String, Product> item : productDataResponse.getProductData().entrySet()) {
+                        Product product = item.getValue();
+                        products.add(new AmazonSkuDetails(product.getSku(), product.getTitle(), product.getDescription(), marketplaceId, userId, product.getPrice(), product.getProductType()));
+                    }
+                    for (String pi : productDataResponse.getUnavailableSkus()) {
+                        Log.e(LOG_TAG, String.format("SKU not found: %s", pi));
+                    }
+                    productDataPartitionCount--;
+                    if (productDataPartitionCount == 0) {
+                        eventHandler.onBillingInitialized();
+                    }
+                    break;
+                case FAILED:
+                case NOT_SUPPORTED:
+                    productDataPartitionCount = 0;
+                    eventHandler.onBillingInitializeFail(112, null);
+                    break;
+            }
+        } catch (Exception e) {
+            productDataPartitionCount = 0;
+            eventHandler.onBillingInitializeFail(112, e);
+        }
+    }
+
+
+    //endregion
+
+
+    //region --------------------------------------------------   INITIALIZATION STAGE 2   -------------------------------------------------------- 
+
+
+    @Override
+    public void onPurchaseUpdatesResponse(PurchaseUpdatesResponse purchaseUpdatesResponse) {
+        try {
+            final PurchaseUpdatesResponse.RequestStatus status = purchaseUpdatesResponse.getRequestStatus();
+            switch (status) {
+                case SUCCESSFUL:
+                    Log.i(LOG_TAG, String.format("Successful retrieval of %d receipts.", purchaseUpdatesResponse.getReceipts().size()));
+                    for (Receipt r : purchaseUpdatesResponse.getReceipts()) {
+                        AmazonPurchaseInfo purchaseInfo = new AmazonPurchaseInfo(r);
+
+                        if (r.getProductType() != ProductType.CONSUMABLE) {
+                            cachedProducts.remove(purchaseInfo.getProductId());
+                            cachedProducts.put(purchaseInfo.getProductId(), purchaseInfo.getResponseData(), purchaseInfo.getSignature());
+                        }
+                        receipts.add(purchaseInfo);
+                    }
+                    isInitialized = true;
+                    eventHandler.onPurchasesLoaded();
+                    break;
+                case FAILED:
+                case NOT_SUPPORTED:
+                    reportError(100, "Error updating previous purchases.", null, null);
+                    break;
+            }
+        } catch (Exception e) {
+            reportError(100, "Error updating previous purchases.", null, e);
+        }
+    }
+
+    @Override
+    public boolean loadOwnedPurchases() {
+        try {
+            PurchasingService.getPurchaseUpdates(true);
+            return true;
+        } catch (Exception e) {
+            reportError(110, "Error loading previous purchases.", null, e);
+            return false;
+        }
+    }
+
+
+    @Override
+    public void onPurchaseResponse(PurchaseResponse purchaseResponse) {
+        try {
+            final PurchaseResponse.RequestStatus status = purchaseResponse.getRequestStatus();
+            Receipt response = purchaseResponse.getReceipt();
+            switch (status) {
+                case SUCCESSFUL:
+                    if (response.isCanceled()) {
+                        reportError(102, "Receipt is cancelled.", response.getSku(), null);
+                        return;
+                    }
+
+                    AmazonPurchaseInfo purchaseInfo = new AmazonPurchaseInfo(response);
+                    if (response.getProductType() != ProductType.CONSUMABLE) {
+                        cachedProducts.remove(purchaseInfo.getProductId());
+                        cachedProducts.put(purchaseInfo.getProductId(), purchaseInfo.getResponseData(), purchaseInfo.getSignature());
+                    }
+                    receipts.add(purchaseInfo);
+                    eventHandler.onProductPurchased(response.getSku(), purchaseInfo);
+                    break;
+                case ALREADY_PURCHASED:
+                    reportError(7, "Error finishing purchase, already purchased.", response.getSku(), null);
+                    break;
+                case INVALID_SKU:
+                    // Indicates that the SKU is not recognized by the store.
+                    reportError(4, "Error finishing purchase, sku is invalid.", response.getSku(), null);
+                    break;
+                case FAILED:
+                case NOT_SUPPORTED:
+                    reportError(2, "Error finishing purchase.", response.getSku(), null);
+                    break;
+            }
+        } catch (Exception e) {
+            reportError(110, "Error finishing purchase.", null, e);
+        }
+    }
+
+
+    //endregion
+
+
+    //region --------------------------------------------------   HELPERS -------------------------------------------------------- 
+
+
+
+    private void reportError(int errorCode, String message, String sku, Throwable exception) {
+
+        Log.e(LOG_TAG, String.format("%s Code - %s", message, errorCode));
+        eventHandler.onBillingError(errorCode, sku, exception);
+    }
+
+
+    //endregion
+
+
+    //region --------------------------------------------------   ACCESSORS   -------------------------------------------------------- 
+
+
+
+    @Override
+    public boolean isOneTimePurchaseSupported() {
+
+        return isInitialized;
+    }
+
+
+    @Override
+    public List<ISkuDetails> getPurchaseListingDetails(List<String> skuList) {
+
+        if (skuList == null || skuList.size() == 0) {
+
+            return null;
+        }
+        List<ISkuDetails> skuDataList = new ArrayList<>();
+        for (int i = 0; i < skuList.size(); i++) {
+            
+            ISkuDetails data = getPurchaseListingDetails(skuList.get(i));
+            if (data == null) {
+                continue;
+            }
+            skuDataList.add(data);
+        }
+
+        return skuDataList;
+    }
+
+    @Override
+    public ISkuDetails getPurchaseListingDetails(String skuId) {
+
+        for (AmazonSkuDetails skuData : products) {
+            
+            if (skuData.getProductId().equalsIgnoreCase(skuId)) {
+                
+                return skuData;
+            }
+        }
+
+        return null;
+    }
+
+    @Override
+    public List<ISkuDetails> getSubscriptionListingDetails(List<String> skuList) {
+        return getPurchaseListingDetails(skuList);
+    }
+
+    @Override
+    public ISkuDetails getSubscriptionListingDetails(String skuDetails) {
+        return null;
+    }
+
+    @Override
+    public boolean isPurchased(String skuId) {
+        for (AmazonPurchaseInfo purchaseData : receipts) {
+
+            if (purchaseData.getProductId().equalsIgnoreCase(skuId)) {
+                
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public void isSubscriptionActive(String skuId) {
+        eventHandler.onSubscriptionChecked(skuId, false); // Subscription not supported.
+    }
+
+    @Override
+    public IPurchaseInfo getPurchaseInfo(String skuId) {
+
+        for (AmazonPurchaseInfo purchaseData : receipts) {
+
+            if (purchaseData.getProductId().equalsIgnoreCase(skuId)) {
+                
+                return purchaseData;
+            }
+        }
+
+        return null;
+    }
+
+    @Override
+    public IPurchaseInfo getSubscriptionPurchaseInfo(String skuId) {
+
+        return null;
+    }
+
+    public boolean isSubscribed(String productId) {
+        throw new UnsupportedOperationException("GS Storekit Amazon store currently only supports consumables.");
+    }
+
+    @Override
+    public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
+
+        return true;
+    }
+
+
+
+    @Override
+    public boolean verifyPurchase(IPurchaseInfo purchaseInfo) {
+
+        boolean isValid = true;
+        return isValid;
+    }
+
+
+    //endregion
+
+
+}

@@ -1,0 +1,27 @@
+package com.dralatec.traceback.ads;
+
+import android.media.MediaPlayer;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class ListenerFactory$1 implements SeekCompleteWrapper.SeekCompleteHandler {
+    final SeekCompleteWrapper.SeekCompleteHandler callback;
+    private ListenerFactory this$0;
+    private BridgeContext context;
+
+    ListenerFactory$1(ListenerFactory listenerFactory, BridgeContext bridgeContext, SeekCompleteWrapper.SeekCompleteHandler seekCompleteHandler) {
+        this.this$0 = listenerFactory;
+        this.context = bridgeContext;
+        this.callback = seekCompleteHandler;
+    }
+
+    @Override
+    public final void handleSeekComplete(SeekCompleteWrapper seekCompleteWrapper, MediaPlayer mediaPlayer) {
+        this.context.runOnConnectorThread(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                callback.handleSeekComplete(seekCompleteWrapper, mediaPlayer);
+            }
+        });
+    }
+}

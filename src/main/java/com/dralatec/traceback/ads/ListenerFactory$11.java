@@ -1,0 +1,29 @@
+package com.dralatec.traceback.ads;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class ListenerFactory$11 implements TouchListenerWrapper.TouchCallback {
+    final TouchListenerWrapper.TouchCallback callback;
+    private ListenerFactory this$0;
+    private BridgeContext context;
+
+    ListenerFactory$11(ListenerFactory listenerFactory, BridgeContext bridgeContext, TouchListenerWrapper.TouchCallback touchCallback) {
+        this.this$0 = listenerFactory;
+        this.context = bridgeContext;
+        this.callback = touchCallback;
+    }
+
+    @Override
+    public final boolean handleTouch(TouchListenerWrapper touchListenerWrapper, View view, MotionEvent motionEvent) {
+        this.context.runOnConnectorThread(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                callback.handleTouch(touchListenerWrapper, view, motionEvent);
+            }
+        });
+        return false;
+    }
+}

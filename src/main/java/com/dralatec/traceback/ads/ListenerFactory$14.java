@@ -1,0 +1,27 @@
+package com.dralatec.traceback.ads;
+
+import android.view.View;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class ListenerFactory$14 implements ClickListenerWrapper.ClickCallback {
+    final ClickListenerWrapper.ClickCallback callback;
+    private ListenerFactory this$0;
+    private BridgeContext context;
+
+    ListenerFactory$14(ListenerFactory listenerFactory, BridgeContext bridgeContext, ClickListenerWrapper.ClickCallback clickCallback) {
+        this.this$0 = listenerFactory;
+        this.context = bridgeContext;
+        this.callback = clickCallback;
+    }
+
+    @Override
+    public final void handleClick(ClickListenerWrapper clickListenerWrapper, View view) {
+        this.context.runOnConnectorThread(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                callback.handleClick(clickListenerWrapper, view);
+            }
+        });
+    }
+}

@@ -1,0 +1,26 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+final class ListenerFactory$3 implements FinishListener {
+    private ListenerFactory this$0;
+    private List val$args;
+    private BridgeMethod val$method;
+    private CallTarget val$target;
+    private BridgeContext val$context;
+
+    ListenerFactory$3(ListenerFactory listenerFactory, List list, BridgeMethod bridgeMethod, CallTarget callTarget, BridgeContext bridgeContext) {
+        this.this$0 = listenerFactory;
+        this.val$args = list;
+        this.val$method = bridgeMethod;
+        this.val$target = callTarget;
+        this.val$context = bridgeContext;
+    }
+
+    @Override
+    public final void onFinished() {
+        this.val$args.add(0, this);
+        this.val$method.resolve(this.val$target, this.val$context, this.val$args);
+        this.val$args.remove(0);
+    }
+}

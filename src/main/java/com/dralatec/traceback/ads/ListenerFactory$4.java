@@ -1,0 +1,59 @@
+package com.dralatec.traceback.ads;
+
+import android.view.View;
+
+import java.util.List;
+
+final class ListenerFactory$4 implements View.OnLayoutChangeListener {
+    final BridgeMethod method;
+    final CallTarget target;
+    final BridgeContext context;
+    private ListenerFactory this$0;
+    private List val$args;
+    private boolean val$flag;
+
+    ListenerFactory$4(ListenerFactory this$0, List list, boolean flag, BridgeMethod bridgeMethod, CallTarget callTarget, BridgeContext bridgeContext) {
+        this.this$0 = this$0;
+        this.val$args = list;
+        this.val$flag = flag;
+        this.method = bridgeMethod;
+        this.target = callTarget;
+        this.context = bridgeContext;
+    }
+
+    @Override
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        List mergeArgs;
+        try {
+            mergeArgs = ListenerFactory.mergeArgs(this.val$args, new Object[]{this, view, Integer.valueOf(left), Integer.valueOf(top), Integer.valueOf(right), Integer.valueOf(bottom), Integer.valueOf(oldLeft), Integer.valueOf(oldTop), Integer.valueOf(oldRight), Integer.valueOf(oldBottom)});
+            if (!this.val$flag) {
+                this.context.runOnConnectorThread(new ListenerFactory$4$2(this, mergeArgs));
+                return;
+            }
+            this.method.resolve(this.target, this.context, mergeArgs);
+        } catch (Throwable th) {
+            LogHelper.logError(this.context.getLogTag(), new StringBuilder().append(decodeString("").intern()).append(this.method.getName()).toString(), th);
+        }
+    }
+    private static char keyA = '\u1ba5';
+    private static char keyD = '\u174d';
+    private static char keyB = '\u69aa';
+    private static char keyC = '\u60b6';
+
+    // Decrypts two chars at a time; the first decrypted char holds the text length.
+    private static String decodeString(String s) {
+        char[] c = s == null ? null : s.toCharArray();
+        char[] x = new char[c.length];
+        char y[] = new char[2];
+        for (int i = 0; i < c.length;) {
+            y[0] = c[i];
+            y[1] = c[i + 1];
+            CipherHelper.decrypt(y, keyA, keyB, keyD, keyC);
+            x[i] = y[0];
+            x[i + 1] = y[1];
+            i += 2;
+        }
+        char length = x[0];
+        return new String(x, 1, length);
+    }
+}

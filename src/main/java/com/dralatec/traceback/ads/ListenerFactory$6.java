@@ -1,0 +1,34 @@
+package com.dralatec.traceback.ads;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.List;
+
+final class ListenerFactory$6 extends BroadcastReceiver {
+    final BridgeMethod method;
+    final CallTarget target;
+    final BridgeContext context;
+    final List args;
+    private boolean flag;
+    private ListenerFactory this$0;
+
+    ListenerFactory$6(ListenerFactory listenerFactory, boolean flag, BridgeMethod bridgeMethod, CallTarget callTarget, BridgeContext bridgeContext, List list) {
+        this.this$0 = listenerFactory;
+        this.flag = flag;
+        this.method = bridgeMethod;
+        this.target = callTarget;
+        this.context = bridgeContext;
+        this.args = list;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        if (this.flag) {
+            this.method.resolve(this.target, this.context, ListenerFactory.mergeArgs(this.args, new Object[]{this, context, intent}));
+            return;
+        }
+        this.context.runOnConnectorThread(new ListenerFactory$6$4(this, context, intent));
+    }
+}

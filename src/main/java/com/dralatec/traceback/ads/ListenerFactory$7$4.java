@@ -1,0 +1,20 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+
+import java.util.List;
+
+final class ListenerFactory$7$4 extends SafeRunnable {
+    private List val$list;
+    private ListenerFactory$7 this$1;
+
+    ListenerFactory$7$4(ListenerFactory$7 this$1, List list) {
+        this.this$1 = this$1;
+        this.val$list = list;
+    }
+
+    @Override
+    public final void safeRun() {
+        this.this$1.method.resolve(this.this$1.target, this.this$1.context, this.val$list);
+    }
+}

@@ -1,0 +1,34 @@
+package com.dralatec.traceback.ads;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import java.util.List;
+
+final class ListenerFactory$7 extends GestureDetector.SimpleOnGestureListener {
+    final BridgeMethod method;
+    final CallTarget target;
+    final BridgeContext context;
+    private ListenerFactory this$0;
+    private List val$args;
+    private boolean val$flag;
+
+    ListenerFactory$7(ListenerFactory listenerFactory, List list, boolean flag, BridgeMethod bridgeMethod, CallTarget callTarget, BridgeContext bridgeContext) {
+        this.this$0 = listenerFactory;
+        this.val$args = list;
+        this.val$flag = flag;
+        this.method = bridgeMethod;
+        this.target = callTarget;
+        this.context = bridgeContext;
+    }
+
+    @Override
+    public final boolean onSingleTapConfirmed(MotionEvent motionEvent) {
+        List mergeArgs = ListenerFactory.mergeArgs(this.val$args, new Object[]{this, motionEvent});
+        if (this.val$flag) {
+            return this.method.resolve(this.target, this.context, mergeArgs).getValue();
+        }
+        this.context.runOnConnectorThread(new ListenerFactory$7$4(this, mergeArgs));
+        return false;
+    }
+}

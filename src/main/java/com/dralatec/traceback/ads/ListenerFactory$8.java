@@ -1,0 +1,21 @@
+package com.dralatec.traceback.ads;
+
+import android.media.MediaPlayer;
+
+final class ListenerFactory$8 implements MediaInfoListenerWrapper.InfoCallback {
+    final MediaInfoListenerWrapper.InfoCallback callback;
+    private ListenerFactory this$0;
+    private BridgeContext context;
+
+    ListenerFactory$8(ListenerFactory listenerFactory, BridgeContext bridgeContext, MediaInfoListenerWrapper.InfoCallback infoCallback) {
+        this.this$0 = listenerFactory;
+        this.context = bridgeContext;
+        this.callback = infoCallback;
+    }
+
+    @Override
+    public final boolean handleInfo(MediaInfoListenerWrapper mediaInfoListenerWrapper, MediaPlayer mediaPlayer, int what, int extra) {
+        this.context.runOnConnectorThread(new ListenerFactory$8$2(this, mediaInfoListenerWrapper, mediaPlayer, what, extra));
+        return false;
+    }
+}

@@ -1,0 +1,211 @@
+package com.dralatec.traceback.ads;
+
+import android.media.MediaPlayer;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class ListenerFactory extends BridgeFunction {
+    private static long keySeed = -8881428769514408984L;
+
+    public final Object viewClickListener(final BridgeContext context, List<Object> args, final CallTarget callTarget) {
+        try {
+            final BridgeMethod findMethodByArg = findMethodByArg(context, args, 0);
+            final List<Object> listArgumentAt = listArgumentAt(args, 1);
+            return new ClickListenerWrapper.ClickCallback() {
+                @Override
+                public final void handleClick(ClickListenerWrapper clickListenerWrapper, View view) {
+                    findMethodByArg.resolve(callTarget, context, mergeArgs(listArgumentAt, new Object[]{this, clickListenerWrapper, view}));
+                }
+            };
+        } catch (Exception e) {
+            LogHelper.logError(context.getLogTag(), decodeString("").intern(), e);
+            return null;
+        }
+    }
+
+    public final Object touchListener(final BridgeContext context, List<Object> args, final CallTarget callTarget) {
+        try {
+            final BridgeMethod findMethodByArg = findMethodByArg(context, args, 0);
+            final List<Object> listArgumentAt = listArgumentAt(args, 1);
+            return new TouchListenerWrapper.TouchCallback() {
+                @Override
+                public final boolean handleTouch(TouchListenerWrapper touchListenerWrapper, View view, MotionEvent motionEvent) {
+                    return findMethodByArg.resolve(callTarget, context, mergeArgs(listArgumentAt, new Object[]{this, touchListenerWrapper, view, motionEvent})).getValue();
+                }
+            };
+        } catch (Exception e) {
+            LogHelper.logError(context.getLogTag(), decodeString("").intern(), e);
+            return null;
+        }
+    }
+
+    public final Object playerCompletionListener(final BridgeContext context, List<Object> args, final CallTarget callTarget) {
+        try {
+            final BridgeMethod findMethodByArg = findMethodByArg(context, args, 0);
+            final List<Object> listArgumentAt = listArgumentAt(args, 1);
+            return new PreparedListenerWrapper.PreparedCallback() {
+                @Override
+                public final void handlePrepared(PreparedListenerWrapper preparedListenerWrapper, MediaPlayer mediaPlayer) {
+                    findMethodByArg.resolve(callTarget, context, mergeArgs(listArgumentAt, new Object[]{this, preparedListenerWrapper, mediaPlayer}));
+                }
+            };
+        } catch (Exception e) {
+            LogHelper.logError(context.getLogTag(), decodeString("").intern(), e);
+            return null;
+        }
+    }
+
+    public final Object playerErrorListener(final BridgeContext context, List<Object> args, final CallTarget callTarget) {
+        try {
+            final BridgeMethod findMethodByArg = findMethodByArg(context, args, 0);
+            final List<Object> listArgumentAt = listArgumentAt(args, 1);
+            return new MediaInfoListenerWrapper.InfoCallback() {
+                @Override
+                public final boolean handleInfo(MediaInfoListenerWrapper mediaInfoListenerWrapper, MediaPlayer mediaPlayer, int what, int extra) {
+                    return findMethodByArg.resolve(callTarget, context, mergeArgs(listArgumentAt, new Object[]{this, mediaInfoListenerWrapper, mediaPlayer, what, extra})).getValue();
+                }
+            };
+        } catch (Exception e) {
+            LogHelper.logError(context.getLogTag(), decodeString("").intern(), e);
+            return null;
+        }
+    }
+
+    public final Object playerPreparedListener(final BridgeContext context, List<Object> args, final CallTarget callTarget) {
+        try {
+            final BridgeMethod findMethodByArg = findMethodByArg(context, args, 0);
+            final List<Object> listArgumentAt = listArgumentAt(args, 1);
+            return new CompletionListenerWrapper.CompletionCallback() {
+                @Override
+                public final void handleCompletion(CompletionListenerWrapper completionListenerWrapper, MediaPlayer mediaPlayer) {
+                    findMethodByArg.resolve(callTarget, context, mergeArgs(listArgumentAt, new Object[]{this, completionListenerWrapper, mediaPlayer}));
+                }
+            };
+        } catch (Exception e) {
+            LogHelper.logError(context.getLogTag(), decodeString("").intern(), e);
+            return null;
+        }
+    }
+
+    public final Object playerSeekListener(final BridgeContext context, List<Object> args, final CallTarget callTarget) {
+        try {
+            final BridgeMethod findMethodByArg = findMethodByArg(context, args, 0);
+            final List<Object> listArgumentAt = listArgumentAt(args, 1);
+            return new SeekCompleteWrapper.SeekCompleteHandler() {
+                @Override
+                public final void handleSeekComplete(SeekCompleteWrapper seekCompleteWrapper, MediaPlayer mediaPlayer) {
+                    findMethodByArg.resolve(callTarget, context, mergeArgs(listArgumentAt, new Object[]{this, seekCompleteWrapper, mediaPlayer}));
+                }
+            };
+        } catch (Exception e) {
+            LogHelper.logError(context.getLogTag(), decodeString("").intern(), e);
+            return null;
+        }
+    }
+
+    public final Object layoutChangeListener(final BridgeContext context, List<Object> args, final CallTarget callTarget) {
+        try {
+            final BridgeMethod findMethodByArg = findMethodByArg(context, args, 0);
+            final List<Object> listArgumentAt = listArgumentAt(args, 1);
+            final boolean runDirectly = args.size() > 2 ? argumentOf(args, 2, Boolean.class).booleanValue() : false;
+            return new ListenerFactory$4(this, listArgumentAt, runDirectly, findMethodByArg, callTarget, context);
+        } catch (Exception e) {
+            LogHelper.logError(context.getLogTag(), decodeString("").intern(), e);
+            return null;
+        }
+    }
+
+    public final Object attachStateListener(final BridgeContext context, List<Object> args, final CallTarget callTarget) {
+        try {
+            final BridgeMethod findMethodByArg = findMethodByArg(context, args, 0);
+            final BridgeMethod findMethodByArg2 = findMethodByArg(context, args, 1);
+            final List<Object> listArgumentAt = listArgumentAt(args, 2);
+            final boolean runDirectly = args.size() > 3 ? argumentOf(args, 3, Boolean.class).booleanValue() : false;
+            return new ListenerFactory$5(this, findMethodByArg, findMethodByArg2, listArgumentAt, runDirectly, callTarget, context);
+        } catch (Exception e) {
+            LogHelper.logError(context.getLogTag(), decodeString("").intern(), e);
+            return null;
+        }
+    }
+
+    public final Object bindPlayerCompletion(BridgeContext context, List<Object> args) {
+        MediaPlayer mediaPlayer = argumentOf(args, 0, MediaPlayer.class);
+        PreparedListenerWrapper.PreparedCallback callback = argumentOf(args, 1, PreparedListenerWrapper.PreparedCallback.class);
+        boolean booleanValue = args.size() > 2 ? argumentOf(args, 2, Boolean.class).booleanValue() : false;
+        if (booleanValue) {
+            context.getAgent().attachPrepared(mediaPlayer, callback);
+        } else {
+            context.getAgent().attachPrepared(mediaPlayer, new ListenerFactory$2(this, context, callback));
+        }
+        return null;
+    }
+
+    public final Object bindPlayerError(BridgeContext context, List<Object> args) {
+        MediaPlayer mediaPlayer = argumentOf(args, 0, MediaPlayer.class);
+        MediaInfoListenerWrapper.InfoCallback infoCallback = argumentOf(args, 1, MediaInfoListenerWrapper.InfoCallback.class);
+        boolean booleanValue = args.size() > 2 ? argumentOf(args, 2, Boolean.class).booleanValue() : false;
+        if (booleanValue) {
+            context.getAgent().attachError(mediaPlayer, infoCallback);
+        } else {
+            context.getAgent().attachError(mediaPlayer, new ListenerFactory$8(this, context, infoCallback));
+        }
+        return null;
+    }
+
+    public final Object bindPlayerPrepared(BridgeContext context, List<Object> args) {
+        MediaPlayer mediaPlayer = argumentOf(args, 0, MediaPlayer.class);
+        CompletionListenerWrapper.CompletionCallback callback = argumentOf(args, 1, CompletionListenerWrapper.CompletionCallback.class);
+        boolean booleanValue = args.size() > 2 ? argumentOf(args, 2, Boolean.class).booleanValue() : false;
+        if (booleanValue) {
+            context.getAgent().attachCompletion(mediaPlayer, callback);
+        } else {
+            context.getAgent().attachCompletion(mediaPlayer, new ListenerFactory$10(this, context, callback));
+        }
+        return null;
+    }
+
+    public final Object broadcastListener(final BridgeContext context, List<Object> args, final CallTarget callTarget) {
+        try {
+            final BridgeMethod findMethodByArg = findMethodByArg(context, args, 0);
+            final List<Object> listArgumentAt = listArgumentAt(args, 1);
+            final boolean booleanValue = args.size() > 2 ? argumentOf(args, 2, Boolean.class).booleanValue() : false;
+            return new ListenerFactory$6(this, booleanValue, findMethodByArg, callTarget, context, listArgumentAt);
+        } catch (Exception e) {
+            LogHelper.logError(context.getLogTag(), decodeString("").intern(), e);
+            return null;
+        }
+    }
+
+    public final Object gestureListener(final BridgeContext context, List<Object> args, final CallTarget callTarget) {
+        try {
+            final BridgeMethod findMethodByArg = findMethodByArg(context, args, 0);
+            final List<Object> listArgumentAt = listArgumentAt(args, 1);
+            final boolean booleanValue = args.size() > 2 ? argumentOf(args, 2, Boolean.class).booleanValue() : false;
+            return new ListenerFactory$7(this, listArgumentAt, booleanValue, findMethodByArg, callTarget, context);
+        } catch (Exception e) {
+            LogHelper.logError(context.getLogTag(), decodeString("").intern(), e);
+            return null;
+        }
+    }
+
+    static List<Object> mergeArgs(List<Object> list, Object[] objArr) {
+        List arrayList = new ArrayList(Arrays.asList(objArr));
+        arrayList.addAll(list);
+        return arrayList;
+    }
+
+    // The first char is the XOR step; every following char is XORed with its index times that step and the seed.
+    private static String decodeString(String s) {
+        char[] cArr = s.toCharArray();
+        char c = cArr[0];
+        char[] cArr2 = new char[(cArr.length - 1)];
+        for (int i = 1; i < cArr.length; i++) {
+            cArr2[i - 1] = (char) (cArr[i] ^ ((i * c) ^ keySeed));
+        }
+        return new String(cArr2);
+    }
+}

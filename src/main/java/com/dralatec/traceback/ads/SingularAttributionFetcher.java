@@ -1,0 +1,168 @@
+package com.dralatec.traceback.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import net.singular.sdk.Singular;
+
+/**
+ * This is the Singular implementation of {@link AttributionProvider}.
+ */
+public final class SingularAttributionFetcher implements AttributionProvider {
+
+	boolean fetchStarted = false;
+	boolean fetchDone = false;
+	int retryCount = 0;
+	MetaPair reflector = new MetaPair();
+	
+	// counters stepped on every call; their parity selects alternative branches
+	static int sequenceA = 1;
+	static int sequenceB;
+	private static long decodeKey = -4748394291145252302L;
+
+	int incrementRetryCount() {
+		int step = sequenceA + 103;
+		sequenceB = step % 128;
+		int previous = this.retryCount;
+		if (step % 2 != 0) {
+			this.retryCount = previous * 1;
+		} else {
+			this.retryCount = previous + 1;
+		}
+		return previous;
+	}
+
+	boolean isFetchDone() {
+		int step = sequenceB + 9;
+		sequenceA = step % 128;
+		boolean done = this.fetchDone;
+		int next = sequenceA + 73;
+		sequenceB = next % 128;
+		if (next % 2 != 0) {
+			int length = ((Object[]) null).length;
+		}
+		return done;
+	}
+
+	boolean isFetchStarted() {
+		int step = sequenceA + 33;
+		sequenceB = step % 128;
+		boolean started = this.fetchStarted;
+		int next = sequenceA + 65;
+		sequenceB = next % 128;
+		return started;
+	}
+
+	int getRetryCount() {
+		int step = sequenceB + 69;
+		sequenceA = step % 128;
+		int count = this.retryCount;
+		int next = sequenceA + 65;
+		sequenceB = next % 128;
+		return count;
+	}
+
+	boolean markFetchStarted() {
+		int step = sequenceA + 17;
+		sequenceB = step % 128;
+		this.fetchStarted = true;
+		int next = sequenceB + 125;
+		sequenceA = next % 128;
+		return true;
+	}
+
+	@Override
+	public final void fetchAttribution(Context context, AttributionCallback callback) {
+		Handler handler = new Handler(Looper.getMainLooper());
+		handler.post(new FetchAttributionTask(this, callback));
+		sequenceA = (sequenceB + 89) % 128;
+	}
+
+	void loadAttribution(AttributionCallback callback) {
+		int step = sequenceA + 63;
+		sequenceB = step % 128;
+		boolean isNotFlagged = step % 2 != 0;
+		
+		try {
+			// read a static boolean flag of Singular by reflection; attribution is only requested when it is set
+			boolean isFetchStarted = false;
+			if (isNotFlagged) {
+				Field _isFetchStarted = this.reflector.getFirst().findField(Singular.class, Boolean.TYPE, 1, false, 1, 1, false, 1);
+				_isFetchStarted.setAccessible(true);
+				isFetchStarted = (Boolean) _isFetchStarted.get(_isFetchStarted.getName());
+				this.fetchDone = true;
+			} else {
+				Field _isLaunched = this.reflector.getFirst().findField(Singular.class, Boolean.TYPE, 0, true, 0, 0, false, 0);
+				_isLaunched.setAccessible(true);
+				isFetchStarted = (Boolean) _isLaunched.get(_isLaunched.getName());
+				this.fetchDone = true;
+			}
+			
+			if (!isFetchStarted) {
+				return;
+			}
+			
+			Singular.getAttributionData(new SingularAttributionHandler(this, callback));
+			
+		} catch (Throwable e) {
+			LogHelper.logJson(
+					decodeText("").intern(),
+					decodeText("").intern(),
+					decodeText("").intern(), e, null);
+			return;
+		}
+
+		int next = sequenceB + 55;
+		sequenceA = next % 128;
+	}
+	
+	void reportAttribution(Map attributionData, AttributionCallback callback) {
+		Dispatcher.runOnMainThread(new ReportAttributionTask(this, callback, attributionData));
+		int step = sequenceB + 95;
+		sequenceA = step % 128;
+		if (step % 2 != 0) {
+			return;
+		}
+		((SingularAttributionFetcher) null).baseHashCode();
+	}
+
+	// decodes an obfuscated string constant
+	static String decodeText(String text) {
+		char[] chars = null;
+		int step = sequenceA + 75;
+		sequenceB = step % 128;
+		if (step % 2 != 0) {
+			int fault = 88 / 0;
+		}
+		if (text != null) {
+			chars = text.toCharArray();
+			int next = sequenceA + 39;
+			sequenceB = next % 128;
+		}
+
+		char[] cur = CharCipher.decode(decodeKey, chars);
+		int i = 4;
+		while (i < cur.length) {
+			int next = sequenceA + 47;
+			sequenceB = next % 128;
+			if (next % 2 != 0) {
+				cur[i] = (char) ((cur[i] & cur[i * 4]) - (i * 2 + decodeKey));
+				i += 77;
+				continue;
+			}
+			cur[i] = (char) (cur[i] ^ cur[i % 4] ^ (i - 4) * decodeKey);
+			i++;
+		}
+		
+		return new String(cur, 4, cur.length - 4);
+	}
+
+	private int baseHashCode() {
+		return super.hashCode();
+	}
+
+}

@@ -1,0 +1,5 @@
+package com.dralatec.traceback.ads;
+
+public final class Stub
+        extends BridgeFunction {
+}

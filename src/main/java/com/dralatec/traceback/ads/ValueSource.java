@@ -1,0 +1,5 @@
+package com.dralatec.traceback.ads;
+
+public interface ValueSource<T> {
+    T getValue();
+}
