@@ -1,0 +1,4 @@
+// Stand-in for the Amazon Mobile Ads SDK's AdLayout: referenced as a type only.
+package com.amazon.device.ads;
+
+public class AdLayout {}

@@ -1,0 +1,4 @@
+// Stand-in for the AppLovin SDK's AppLovinIncentivizedInterstitial: referenced as a type only.
+package com.applovin.adview;
+
+public class AppLovinIncentivizedInterstitial {}

@@ -1,0 +1,11 @@
+// Stand-in for the AppLovin SDK's MaxAdListener: the methods that the own wrappers implement.
+package com.applovin.mediation;
+
+public interface MaxAdListener {
+  void onAdClicked(MaxAd a0);
+  void onAdDisplayFailed(MaxAd a0, int a1);
+  void onAdDisplayed(MaxAd a0);
+  void onAdHidden(MaxAd a0);
+  void onAdLoadFailed(String a0, int a1);
+  void onAdLoaded(MaxAd a0);
+}

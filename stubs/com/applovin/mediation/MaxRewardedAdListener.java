@@ -1,0 +1,14 @@
+// Stand-in for the AppLovin SDK's MaxRewardedAdListener: the methods that the own wrappers implement.
+package com.applovin.mediation;
+
+public interface MaxRewardedAdListener {
+  void onAdClicked(MaxAd a0);
+  void onAdDisplayFailed(MaxAd a0, int a1);
+  void onAdDisplayed(MaxAd a0);
+  void onAdHidden(MaxAd a0);
+  void onAdLoadFailed(String a0, int a1);
+  void onAdLoaded(MaxAd a0);
+  void onRewardedVideoCompleted(MaxAd a0);
+  void onRewardedVideoStarted(MaxAd a0);
+  void onUserRewarded(MaxAd a0, MaxReward a1);
+}

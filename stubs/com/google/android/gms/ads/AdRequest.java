@@ -1,0 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK's AdRequest: referenced as a type only.
+package com.google.android.gms.ads;
+
+public class AdRequest {}

@@ -1,0 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK's NativeExpressAdView: referenced as a type only.
+package com.google.android.gms.ads;
+
+public class NativeExpressAdView {}

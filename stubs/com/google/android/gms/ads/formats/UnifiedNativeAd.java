@@ -1,0 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK's UnifiedNativeAd: referenced as a type only.
+package com.google.android.gms.ads.formats;
+
+public class UnifiedNativeAd {}

@@ -1,0 +1,8 @@
+// Stand-in for the Tapjoy SDK's TJPlacementData: called members only, plain defaults.
+package com.tapjoy;
+
+public class TJPlacementData {
+  public String getHttpResponse() { return null; }
+  public String getPlacementName() { return null; }
+  public String getUrl() { return null; }
+}

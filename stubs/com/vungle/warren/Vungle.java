@@ -1,0 +1,4 @@
+// Stand-in for the Vungle SDK's Vungle: referenced as a type only.
+package com.vungle.warren;
+
+public class Vungle {}
