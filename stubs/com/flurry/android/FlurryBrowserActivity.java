@@ -1,0 +1,4 @@
+// Stand-in for the Flurry SDK's FlurryBrowserActivity: referenced as a type only.
+package com.flurry.android;
+
+public class FlurryBrowserActivity {}

@@ -1,0 +1,4 @@
+// Stand-in for the Flurry SDK's FlurryFullscreenTakeoverActivity: referenced as a type only.
+package com.flurry.android;
+
+public class FlurryFullscreenTakeoverActivity {}

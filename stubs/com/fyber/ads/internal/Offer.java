@@ -1,0 +1,4 @@
+// Stand-in for the Fyber SDK's Offer: referenced as a type only.
+package com.fyber.ads.internal;
+
+public class Offer {}

@@ -1,0 +1,4 @@
+// Stand-in for the Fyber Marketplace (Inneractive) SDK's VideoContentListenerAdapter: referenced as a type only.
+package com.fyber.inneractive.sdk.external;
+
+public class VideoContentListenerAdapter {}

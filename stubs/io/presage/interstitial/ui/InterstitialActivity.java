@@ -1,0 +1,4 @@
+// Stand-in for the Ogury Presage SDK's InterstitialActivity: referenced as a type only.
+package io.presage.interstitial.ui;
+
+public class InterstitialActivity {}
