@@ -1,0 +1,15 @@
+// Stand-in for firebase-messaging's FirebaseMessagingService: the service that receives pushes.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseMessagingService extends Service {
+  public void onMessageReceived(RemoteMessage message) {}
+
+  @Override
+  public IBinder onBind(Intent intent) {
+    return null;
+  }
+}
