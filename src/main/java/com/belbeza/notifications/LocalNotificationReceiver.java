@@ -30,7 +30,7 @@ public class LocalNotificationReceiver extends BroadcastReceiver
         }
         if (!NotificationService.gameTakes(notification.container))
         {
-            NotificationService.showNotification(context, notification.container, notification.customizationParams, null);
+            NotificationService.showNotification(context, notification.container, notification.customizationParams);
         }
     }
 }

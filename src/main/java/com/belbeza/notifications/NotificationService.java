@@ -202,7 +202,7 @@ public class NotificationService
      * Shows the notification in the tray. Tapping it opens the app, whose activity then carries
      * the notification for getNotification. A missing channel is created under its id.
      */
-    static void showNotification(Context context, NotificationContainer notification, CustomizationParams customization, String tag)
+    static void showNotification(Context context, NotificationContainer notification, CustomizationParams customization)
     {
         NotificationManager manager = notificationManager(context);
         String channelId = notification.channelId == null ? DEFAULT_CHANNEL_ID : notification.channelId;
@@ -236,7 +236,7 @@ public class NotificationService
         {
             builder.setNumber(Integer.parseInt(notification.badgeCount));
         }
-        manager.notify(tag, notification.getId(), builder.build());
+        manager.notify(notification.getId(), builder.build());
     }
 
     private static int smallIcon(Context context, CustomizationParams customization)

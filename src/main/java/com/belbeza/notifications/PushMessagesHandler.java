@@ -15,10 +15,14 @@ public class PushMessagesHandler
     private static final String DEFAULT_CHANNEL_METADATA_KEY = "com.google.firebase.messaging.default_notification_channel_id";
 
     /**
-     * The push id is the shown notification's tag, so a push sent again replaces the one shown.
+     * The push id gives the notification's id, so a push sent again replaces the one shown.
      */
     public static void processMessage(Context context, NotificationContainer notification, String pushId)
     {
+        if (pushId != null)
+        {
+            notification.id = pushId.hashCode();
+        }
         if (NotificationService.gameTakes(notification))
         {
             return;
@@ -33,6 +37,6 @@ public class PushMessagesHandler
         {
             Logger.warn("Error reading metadata", new Object[0]);
         }
-        NotificationService.showNotification(context, notification, null, pushId);
+        NotificationService.showNotification(context, notification, null);
     }
 }
