@@ -177,8 +177,8 @@ public class UnityNotificationManagerTest {
     String token = manager.getDeviceToken();
     assertNotNull(token);
     assertEquals(1, host.logs.size());
-    // A new plug-in reads the stored token back.
-    assertEquals(token, new UnityNotificationManager(host, 8).getDeviceToken());
+    // A new plug-in, here with forced Firebase values, reads the stored token back.
+    assertEquals(token, new UnityNotificationManager(host, 8, "key", "1:1:android:a", "1", null, "p", null).getDeviceToken());
 
     manager.unregisterForRemoteNotifications();
     UnityNotificationManager restarted = new UnityNotificationManager(host, 9);
