@@ -401,7 +401,7 @@ public class DLC extends Context {
     private void indexDLCFiles(){
         dlcFilesIndex = Collections.synchronizedMap(new HashMap<String, String>());
 
-        String filePrefix = Tools.getExternalDLCPath(getActivity()) + '/';
+        String filePrefix = Tools.getExternalDLCPath(getActivity()) + "/";
         File rootDLCFolder = new File(filePrefix, "");
 
         if (rootDLCFolder.exists()){
