@@ -528,6 +528,8 @@ public class DLC extends Context {
     }
 
     public void setFileDownloadPriority(String dlcId, String filename, int priority) {
+        // The downloader looks the priorities up by DLC id, not by the name the game gave.
+        dlcId = DLCData.generateId(dlcId);
         if (!dlcFilesPriorities.containsKey(dlcId)) {
             dlcFilesPriorities.put(dlcId, new HashMap<String, FileDownloadPriority>());
         }

@@ -288,8 +288,8 @@ public class DLCQueueManager {
 					if (handler != null && removedTask.getType() == "DownloadFile") {
 						handler.onFileFinished((File) removedTask.getData());
 					}
-					scheduleTimer();
 					processingTask = false;
+					scheduleTimer();
 				}
 				
 				@Override
