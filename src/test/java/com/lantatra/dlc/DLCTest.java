@@ -11,12 +11,15 @@ import android.app.Activity;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
-import android.content.pm.PackageManager;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.Parcel;
 
 import com.lantatra.dlc.downloader.Downloader;
 import com.lantatra.dlc.service.DownloaderJobService;
+import com.lantatra.dlc.service.DownloaderService;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -34,12 +37,14 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetwork;
 
 @RunWith(RobolectricTestRunner.class)
 public class DLCTest {
@@ -324,6 +329,33 @@ public class DLCTest {
 
         assertFalse(legacy.exists());
         assertEquals(dlcFile("old/x.txt").getAbsolutePath(), dlc.call("resolvePath", "old/x.txt", true));
+    }
+
+    @Test
+    public void serviceStartedOfflineDownloadsOnceTheNetworkIsBack() throws Exception {
+        serveDLC("pack", "", "a.txt", "a");
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        // What the downloader sends below Android 8.
+        Intent intent = new Intent(activity, DownloaderService.class)
+                .putExtra("dlcsData", new JSONArray().put(new DLCData("pack", null, 0, false, false).toString()).toString());
+        DownloaderService service = Robolectric.buildService(DownloaderService.class, intent).create().startCommand(0, 1).get();
+        Thread.sleep(200);
+        assertTrue(requests.isEmpty());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(ShadowNetwork.newInstance(1));
+        }
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!shadowOf(service).isStoppedBySelf()) {
+            assertTrue("downloads did not finish: " + describe(), System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("event_dlc_manifest_ready", "event_dlc_file_ready", "event_dlc_finished"), eventsOf("pack"));
     }
 
     @Test
