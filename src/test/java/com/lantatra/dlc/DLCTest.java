@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -214,15 +215,19 @@ public class DLCTest {
 
     @Test
     public void resolvePathAndListingPreferBundledAssetsThenDownloads() throws Exception {
-        serveDLC("pack", "", "ui/a.png", "image a");
+        serveDLC("pack", ",\"bakFiles\":[\"ui/title.txt\"]", "ui/a.png", "image a");
         dlc.call("start", "pack", "default", 0, false);
         runDownloads();
 
         String downloaded = dlcFile("ui/a.png").getAbsolutePath();
+        String copied = dlcFile("ui/title.txt").getAbsolutePath();
         assertEquals("app:/ui/title.txt", dlc.call("resolvePath", "ui/title.txt", false));
+        assertEquals(copied, dlc.call("resolvePath", "ui/title.txt", true));
         assertEquals(downloaded, dlc.call("resolvePath", "ui/a.png", false));
         assertNull(dlc.call("resolvePath", "ui/missing.png", false));
-        assertEquals(Arrays.asList("app:/ui/title.txt", downloaded), dlc.call("getDirectoryListing", "ui/"));
+        List<?> listing = (List<?>) dlc.call("getDirectoryListing", "ui/");
+        assertEquals("app:/ui/title.txt", listing.get(0));
+        assertEquals(new HashSet<>(Arrays.asList(downloaded, copied)), new HashSet<>(listing.subList(1, listing.size())));
     }
 
     @Test
