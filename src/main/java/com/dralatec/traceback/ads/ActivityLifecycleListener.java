@@ -9,10 +9,10 @@ import java.util.List;
 
 final class ActivityLifecycleListener extends ActivityTrackerCallback {
 
-  private BridgeContext connector;
+  private AdEventConnector connector;
   private List activities;
 
-  ActivityLifecycleListener(BridgeContext connector, List activities) {
+  ActivityLifecycleListener(AdEventConnector connector, List activities) {
     this.connector = connector;
     this.activities = activities;
   }
@@ -47,7 +47,7 @@ final class ActivityLifecycleListener extends ActivityTrackerCallback {
   public final void onActivityCreated(Activity activity, Bundle bundle) {
     int i = flowState + 29;
     flowSeed = i % 128;
-    if (BridgeContext.isActivityListed(activity, this.activities)) {
+    if (AdEventConnector.isActivityListed(activity, this.activities)) {
       String decodeString = decode(46, 17, '\u7bed').intern();
       List asList = Arrays.asList(new Object[]{activity, bundle});
       dispatchEvent(decodeString, true, asList);
@@ -61,7 +61,7 @@ final class ActivityLifecycleListener extends ActivityTrackerCallback {
   public final void onActivityStarted(Activity activity) {
     int i = flowState + 91;
     flowSeed = i % 128;
-    if (BridgeContext.isActivityListed(activity, this.activities)) {
+    if (AdEventConnector.isActivityListed(activity, this.activities)) {
       String decodeString = decode(63, 17, (char) 0).intern();
       List singletonList = Collections.singletonList(activity);
       dispatchEvent(decodeString, true, singletonList);
@@ -76,12 +76,12 @@ final class ActivityLifecycleListener extends ActivityTrackerCallback {
     int i = flowState + 53;
     flowSeed = i % 128;
     if (i % 2 == 0) {
-      boolean listed = BridgeContext.isActivityListed(activity, this.activities);
+      boolean listed = AdEventConnector.isActivityListed(activity, this.activities);
       int i1 = 8 / 0;
       if (!listed) {
         return;
       }
-    } else if (!BridgeContext.isActivityListed(activity, this.activities)) {
+    } else if (!AdEventConnector.isActivityListed(activity, this.activities)) {
       return;
     }
     String decodeString = decode(80, 17, (char) 0).intern();
@@ -96,7 +96,7 @@ final class ActivityLifecycleListener extends ActivityTrackerCallback {
   public final void onActivityPaused(Activity activity) {
     int i = flowSeed + 33;
     flowState = i % 128;
-    if (BridgeContext.isActivityListed(activity, this.activities)) {
+    if (AdEventConnector.isActivityListed(activity, this.activities)) {
       String decodeString = decode(97, 16, (char) 0).intern();
       List singletonList = Collections.singletonList(activity);
       dispatchEvent(decodeString, true, singletonList);
@@ -110,7 +110,7 @@ final class ActivityLifecycleListener extends ActivityTrackerCallback {
   public final void onActivityStopped(Activity activity) {
     int i = flowState + 55;
     flowSeed = i % 128;
-    if (BridgeContext.isActivityListed(activity, this.activities)) {
+    if (AdEventConnector.isActivityListed(activity, this.activities)) {
       String decodeString = decode(113, 17, (char) 0).intern();
       List singletonList = Collections.singletonList(activity);
       dispatchEvent(decodeString, true, singletonList);
@@ -127,7 +127,7 @@ final class ActivityLifecycleListener extends ActivityTrackerCallback {
   public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
     int i = flowSeed + 51;
     flowState = i % 128;
-    if (BridgeContext.isActivityListed(activity, this.activities)) {
+    if (AdEventConnector.isActivityListed(activity, this.activities)) {
       String decodeString = decode(130, 27, '\u76c0').intern();
       List asList = Arrays.asList(new Object[]{activity, bundle});
       dispatchEvent(decodeString, true, asList);
@@ -142,7 +142,7 @@ final class ActivityLifecycleListener extends ActivityTrackerCallback {
 
   @Override
   public final void onActivityDestroyed(Activity activity) {
-    if (BridgeContext.isActivityListed(activity, this.activities)) {
+    if (AdEventConnector.isActivityListed(activity, this.activities)) {
       String decodeString = decode(157, 19, '\ua23d').intern();
       List singletonList = Collections.singletonList(activity);
       dispatchEvent(decodeString, true, singletonList);

@@ -14,9 +14,9 @@ final class ActivityStateNotifier implements ActivityVisibilityListener {
     private static char[] encodedChars = {};
     private static long keyMultiplier = 2173564736127672257L;
     private List targetNames;
-    final BridgeContext owner;
+    final AdEventConnector owner;
 
-    ActivityStateNotifier(BridgeContext owner, List<String> targets) {
+    ActivityStateNotifier(AdEventConnector owner, List<String> targets) {
         this.owner = owner;
         this.targetNames = targets;
     }
@@ -40,7 +40,7 @@ final class ActivityStateNotifier implements ActivityVisibilityListener {
         int step = stepCounter + 73;
         cursor = step % 128;
         boolean odd = step % 2 != 0;
-        boolean targeted = BridgeContext.isActivityTargeted(activity, list);
+        boolean targeted = AdEventConnector.isActivityTargeted(activity, list);
         if (odd) {
             throw ((RuntimeException) null);
         }

@@ -59,7 +59,7 @@ public final class AdColonyProvider implements NetworkProvider {
         return pair;
     }
 
-    @Override public final ScriptBridge createAdapter(IAgent agent) {
+    @Override public final AgentBase createAdapter(IAgent agent) {
         AdColonyBridge bridge = new AdColonyBridge(
                 decode(new int[]{}, 8).intern(), agent);
         int step = state + 75;

@@ -35,7 +35,7 @@ public final class AdEventRelay extends AgentBase {
         // the same object. HashMap lookup itself still uses equals.
         map.put(decode(2479, 13, '\u9d8b').intern(), new Handler2() {
             @Override
-            public Object handle(List<Object> args, TraceContext ctx) {
+            public Object handle(List<Object> args, AdContext ctx) {
                 // The activity is not checked, so a null argument throws NullPointerException. Any
                 // campaign the activity holds, including null, is returned unchanged.
                 return campaignOf((MTGRewardVideoActivity) args.get(0));
@@ -43,7 +43,7 @@ public final class AdEventRelay extends AgentBase {
         });
         map.put(decode(2492, 14, '\0').intern(), new Handler2() {
             @Override
-            public Object handle(List<Object> args, TraceContext ctx) {
+            public Object handle(List<Object> args, AdContext ctx) {
                 // All campaign accessors dereference the campaign directly, so a null campaign
                 // fails here instead of returning null.
                 return packageNameOf((CampaignEx) args.get(0));
@@ -51,13 +51,13 @@ public final class AdEventRelay extends AgentBase {
         });
         map.put(decode(2506, 11, '\ub2b2').intern(), new Handler2() {
             @Override
-            public Object handle(List<Object> args, TraceContext ctx) {
+            public Object handle(List<Object> args, AdContext ctx) {
                 return clickUrlOf((CampaignEx) args.get(0));
             }
         });
         map.put(decode(2517, 11, '\0').intern(), new Handler2() {
             @Override
-            public Object handle(List<Object> args, TraceContext ctx) {
+            public Object handle(List<Object> args, AdContext ctx) {
                 // linkTypeOf returns a primitive int, and handle boxes it into an Integer. The
                 // same holds for adTypeOf.
                 return linkTypeOf((CampaignEx) args.get(0));
@@ -65,25 +65,25 @@ public final class AdEventRelay extends AgentBase {
         });
         map.put(decode(2528, 11, '\uf3fa').intern(), new Handler2() {
             @Override
-            public Object handle(List<Object> args, TraceContext ctx) {
+            public Object handle(List<Object> args, AdContext ctx) {
                 return imageUrlOf((CampaignEx) args.get(0));
             }
         });
         map.put(decode(2539, 10, '\ue30d').intern(), new Handler2() {
             @Override
-            public Object handle(List<Object> args, TraceContext ctx) {
+            public Object handle(List<Object> args, AdContext ctx) {
                 return iconUrlOf((CampaignEx) args.get(0));
             }
         });
         map.put(decode(2549, 9, '\0').intern(), new Handler2() {
             @Override
-            public Object handle(List<Object> args, TraceContext ctx) {
+            public Object handle(List<Object> args, AdContext ctx) {
                 return adTypeOf((CampaignEx) args.get(0));
             }
         });
         map.put(decode(2558, 29, '\0').intern(), new Handler2() {
             @Override
-            public Object handle(List<Object> args, TraceContext ctx) {
+            public Object handle(List<Object> args, AdContext ctx) {
                 // The listener and the trace context are handed to the adapter as they are. The
                 // adapter type is chosen by the handler key, not by checking the listener.
                 return wrapInterVideoOut(relay, (InterVideoOutListener) args.get(0), ctx);
@@ -91,49 +91,49 @@ public final class AdEventRelay extends AgentBase {
         });
         map.put(decode(2587, 28, '\0').intern(), new Handler2() {
             @Override
-            public Object handle(List<Object> args, TraceContext ctx) {
+            public Object handle(List<Object> args, AdContext ctx) {
                 return wrapInterstitial(relay, (InterstitialListener) args.get(0), ctx);
             }
         });
         map.put(decode(2615, 30, '\ue266').intern(), new Handler2() {
             @Override
-            public Object handle(List<Object> args, TraceContext ctx) {
+            public Object handle(List<Object> args, AdContext ctx) {
                 return wrapInteractiveAds(relay, (InteractiveAdsListener) args.get(0), ctx);
             }
         });
         map.put(decode(2645, 33, '\ub66f').intern(), new Handler2() {
             @Override
-            public Object handle(List<Object> args, TraceContext ctx) {
+            public Object handle(List<Object> args, AdContext ctx) {
                 return wrapInterstitialVideo(relay, (InterstitialVideoListener) args.get(0), ctx);
             }
         });
         map.put(decode(2678, 27, '\0').intern(), new Handler2() {
             @Override
-            public Object handle(List<Object> args, TraceContext ctx) {
+            public Object handle(List<Object> args, AdContext ctx) {
                 return wrapRewardVideo(relay, (RewardVideoListener) args.get(0), ctx);
             }
         });
         map.put(decode(2705, 30, '\0').intern(), new Handler2() {
             @Override
-            public Object handle(List<Object> args, TraceContext ctx) {
+            public Object handle(List<Object> args, AdContext ctx) {
                 return wrapNativeTracking(relay, (NativeListener.NativeTrackingListener) args.get(0), ctx);
             }
         });
         map.put(decode(2735, 24, '\udefb').intern(), new Handler2() {
             @Override
-            public Object handle(List<Object> args, TraceContext ctx) {
+            public Object handle(List<Object> args, AdContext ctx) {
                 return wrapNativeAd(relay, (NativeListener.NativeAdListener) args.get(0), ctx);
             }
         });
         map.put(decode(2759, 31, '\u3862').intern(), new Handler2() {
             @Override
-            public Object handle(List<Object> args, TraceContext ctx) {
+            public Object handle(List<Object> args, AdContext ctx) {
                 return wrapAppWallTracking(relay, (AppWallTrackingListener) args.get(0), ctx);
             }
         });
         map.put(decode(2790, 27, '\u93f7').intern(), new Handler2() {
             @Override
-            public Object handle(List<Object> args, TraceContext ctx) {
+            public Object handle(List<Object> args, AdContext ctx) {
                 return wrapMediaView(relay, (OnMTGMediaViewListener) args.get(0), ctx);
             }
         });
@@ -238,7 +238,7 @@ public final class AdEventRelay extends AgentBase {
 
     // ---- Listener wrappers ----------------------------------------------------------------
 
-    static InterVideoOutListenerAdapter wrapInterVideoOut(AdEventRelay relay, InterVideoOutListener listener, TraceContext ctx) {
+    static InterVideoOutListenerAdapter wrapInterVideoOut(AdEventRelay relay, InterVideoOutListener listener, AdContext ctx) {
         // Since InterVideoOutListenerAdapter is an inner class, relay must not be null. The
         // expression relay.new throws NullPointerException before any counter changes.
         InterVideoOutListenerAdapter adapter = relay.new InterVideoOutListenerAdapter(listener, ctx);
@@ -247,14 +247,14 @@ public final class AdEventRelay extends AgentBase {
         return adapter;
     }
 
-    static InterstitialForwarder wrapInterstitial(AdEventRelay relay, InterstitialListener listener, TraceContext ctx) {
+    static InterstitialForwarder wrapInterstitial(AdEventRelay relay, InterstitialListener listener, AdContext ctx) {
         InterstitialForwarder adapter = relay.new InterstitialForwarder(listener, ctx);
         int next = callCounter + 63;
         counterB = next % 128;
         return adapter;
     }
 
-    static InteractiveAdListenerProxy wrapInteractiveAds(AdEventRelay relay, InteractiveAdsListener listener, TraceContext ctx) {
+    static InteractiveAdListenerProxy wrapInteractiveAds(AdEventRelay relay, InteractiveAdsListener listener, AdContext ctx) {
         InteractiveAdListenerProxy adapter = relay.new InteractiveAdListenerProxy(listener, ctx);
         int next = callCounter + 9;
         counterB = next % 128;
@@ -265,7 +265,7 @@ public final class AdEventRelay extends AgentBase {
         return adapter;
     }
 
-    static InterstitialVideoListenerAdapter wrapInterstitialVideo(AdEventRelay relay, InterstitialVideoListener listener, TraceContext ctx) {
+    static InterstitialVideoListenerAdapter wrapInterstitialVideo(AdEventRelay relay, InterstitialVideoListener listener, AdContext ctx) {
         InterstitialVideoListenerAdapter adapter = relay.new InterstitialVideoListenerAdapter(listener, ctx);
         int next = counterB + 53;
         callCounter = next % 128;
@@ -276,7 +276,7 @@ public final class AdEventRelay extends AgentBase {
         return adapter;
     }
 
-    static RewardVideoListenerAdapter wrapRewardVideo(AdEventRelay relay, RewardVideoListener listener, TraceContext ctx) {
+    static RewardVideoListenerAdapter wrapRewardVideo(AdEventRelay relay, RewardVideoListener listener, AdContext ctx) {
         RewardVideoListenerAdapter adapter = relay.new RewardVideoListenerAdapter(listener, ctx);
         int next = callCounter + 103;
         counterB = next % 128;
@@ -286,14 +286,14 @@ public final class AdEventRelay extends AgentBase {
         return adapter;
     }
 
-    static NativeTrackingListenerAdapter wrapNativeTracking(AdEventRelay relay, NativeListener.NativeTrackingListener listener, TraceContext ctx) {
+    static NativeTrackingListenerAdapter wrapNativeTracking(AdEventRelay relay, NativeListener.NativeTrackingListener listener, AdContext ctx) {
         NativeTrackingListenerAdapter adapter = relay.new NativeTrackingListenerAdapter(listener, ctx);
         int next = counterB + 101;
         callCounter = next % 128;
         return adapter;
     }
 
-    static NativeAdListenerAdapter wrapNativeAd(AdEventRelay relay, NativeListener.NativeAdListener listener, TraceContext ctx) {
+    static NativeAdListenerAdapter wrapNativeAd(AdEventRelay relay, NativeListener.NativeAdListener listener, AdContext ctx) {
         NativeAdListenerAdapter adapter = relay.new NativeAdListenerAdapter(listener, ctx);
         int next = callCounter + 55;
         counterB = next % 128;
@@ -303,7 +303,7 @@ public final class AdEventRelay extends AgentBase {
         return adapter;
     }
 
-    static AppWallTrackingListenerAdapter wrapAppWallTracking(AdEventRelay relay, AppWallTrackingListener listener, TraceContext ctx) {
+    static AppWallTrackingListenerAdapter wrapAppWallTracking(AdEventRelay relay, AppWallTrackingListener listener, AdContext ctx) {
         AppWallTrackingListenerAdapter adapter = relay.new AppWallTrackingListenerAdapter(listener, ctx);
         int next = callCounter + 83;
         counterB = next % 128;
@@ -313,7 +313,7 @@ public final class AdEventRelay extends AgentBase {
         return adapter;
     }
 
-    static MediaViewListenerAdapter wrapMediaView(AdEventRelay relay, OnMTGMediaViewListener listener, TraceContext ctx) {
+    static MediaViewListenerAdapter wrapMediaView(AdEventRelay relay, OnMTGMediaViewListener listener, AdContext ctx) {
         MediaViewListenerAdapter adapter = relay.new MediaViewListenerAdapter(listener, ctx);
         int next = counterB + 27;
         callCounter = next % 128;

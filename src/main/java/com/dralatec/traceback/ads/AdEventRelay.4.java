@@ -3,12 +3,12 @@ import com.mintegral.msdk.out.AppWallTrackingListener;
 import com.mintegral.msdk.out.Campaign;
 import com.mintegral.msdk.out.OnMTGMediaViewListener;
 
-public final class AdEventRelay extends AdRelayBase {
+public final class AdEventRelay extends AgentBase {
     private static int callCounter = 1;
     private static int counterB;
 
     // Reports each media view callback, then forwards it to the wrapped listener.
-    class MediaViewRelay implements OnMTGMediaViewListener, WrappedListener {
+    class MediaViewRelay implements OnMTGMediaViewListener, ValueSource {
         private static char xorChar = '\uc4e5';
         private static int opCounter = 1;
         private static int tickCounter;
@@ -298,7 +298,7 @@ public final class AdEventRelay extends AdRelayBase {
     }
 
     // Reports the app wall's store redirect, then forwards it to the wrapped listener.
-    class AppWallRelay implements AppWallTrackingListener, WrappedListener {
+    class AppWallRelay implements AppWallTrackingListener, ValueSource {
         private static int opCounter = 0x1;
         private static int xorChar = 31;
         private static int tickCounter;

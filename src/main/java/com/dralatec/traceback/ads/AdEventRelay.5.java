@@ -11,7 +11,7 @@ public final class AdEventRelay extends AgentBase {
     private static char[] cipherChars;
     private static long cipherKey;
 
-    class NativeAdListenerAdapter implements NativeListener.NativeAdListener, Traceable {
+    class NativeAdListenerAdapter implements NativeListener.NativeAdListener, ValueSource {
         private static int flowCounter;
         private static short[] cipherShorts;
         private static int flowState = 1;
@@ -205,7 +205,7 @@ public final class AdEventRelay extends AgentBase {
         }
     }
 
-    class NativeTrackingListenerAdapter implements NativeListener.NativeTrackingListener, Traceable {
+    class NativeTrackingListenerAdapter implements NativeListener.NativeTrackingListener, ValueSource {
         private static int flowState = 1;
         private static int flowCounter;
         private static char[] charTable = {};

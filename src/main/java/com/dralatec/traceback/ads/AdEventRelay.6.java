@@ -6,13 +6,13 @@ import com.mintegral.msdk.out.RewardVideoListener;
 
 import java.io.UnsupportedEncodingException;
 
-public final class AdEventRelay extends ScriptBridge {
+public final class AdEventRelay extends AgentBase {
     private static long counterC;
     private static char[] charTable;
     private static int callCounter = 1;
     private static int counterB;
 
-    class RewardVideoListenerAdapter implements RewardVideoListener, Traceable {
+    class RewardVideoListenerAdapter implements RewardVideoListener, ValueSource {
         private static int opIndexA;
         private static short[] shortTable;
         private static int opIndexB = 1;
@@ -22,9 +22,9 @@ public final class AdEventRelay extends ScriptBridge {
         private static int offsetBase = 1276755541;
         private AdEventRelay outer = AdEventRelay.this;
         private RewardVideoListener delegate;
-        private TraceContext placement;
+        private AdContext placement;
 
-        RewardVideoListenerAdapter(RewardVideoListener rewardVideoListener, TraceContext materialId) {
+        RewardVideoListenerAdapter(RewardVideoListener rewardVideoListener, AdContext materialId) {
             this.delegate = rewardVideoListener;
             this.placement = materialId;
         }
@@ -69,7 +69,7 @@ public final class AdEventRelay extends ScriptBridge {
         @Override
         public void onVideoLoadFail(String errorMsg) {
             AdEventRelay adEventRelay = this.outer;
-            TraceContext traceContext = this.placement;
+            AdContext traceContext = this.placement;
             adEventRelay.callWithSender(this, traceContext, decodeString(-63, (short) 80, 1541331245, (byte) -120, -1276755472).intern(), errorMsg);
             if (this.delegate != null) {
                 int i = opIndexB + 11;
@@ -131,7 +131,7 @@ public final class AdEventRelay extends ScriptBridge {
             opIndexB = i % 128;
             if (i % 2 == 0) {
                 AdEventRelay adEventRelay = this.outer;
-                TraceContext traceContext = this.placement;
+                AdContext traceContext = this.placement;
                 String name = decodeString(74, (short) 33, 1541331245, (byte) 3, -1276755383).intern();
                 Object[] objArr = new Object[0];
                 objArr[0] = errorMsg;
@@ -158,7 +158,7 @@ public final class AdEventRelay extends ScriptBridge {
         @Override
         public void onVideoAdClicked(String campaign) {
             AdEventRelay adEventRelay = this.outer;
-            TraceContext traceContext = this.placement;
+            AdContext traceContext = this.placement;
             adEventRelay.callWithSender(this, traceContext, decodeString(-62, (short) -26, 1541331245, (byte) -121, -1276755354).intern(), campaign);
             if (this.delegate != null) {
                 int i = opIndexA + 105;
@@ -204,7 +204,7 @@ public final class AdEventRelay extends ScriptBridge {
                 }
             } else {
                 AdEventRelay adEventRelay = this.outer;
-                TraceContext traceContext = this.placement;
+                AdContext traceContext = this.placement;
                 String name = decodeString(125, (short) 31, 1541331245, (byte) 116, -1276755285).intern();
                 Object[] objArr = new Object[0];
                 objArr[0] = campaign;
@@ -278,12 +278,12 @@ public final class AdEventRelay extends ScriptBridge {
         }
     }
 
-    class NativeTrackingListenerAdapter implements NativeListener.NativeTrackingListener, Traceable {
+    class NativeTrackingListenerAdapter implements NativeListener.NativeTrackingListener, ValueSource {
         private static int opIndexA = 1;
         private static int counter;
         private AdEventRelay outer = AdEventRelay.this;
         private NativeListener.NativeTrackingListener delegate;
-        private TraceContext placement;
+        private AdContext placement;
 
         @Override
         public void onDownloadStart(Campaign campaign) {
@@ -291,7 +291,7 @@ public final class AdEventRelay extends ScriptBridge {
             counter = i % 128;
             if (i % 2 != 0) {
                 AdEventRelay adEventRelay = this.outer;
-                TraceContext traceContext = this.placement;
+                AdContext traceContext = this.placement;
                 String name = decodeString(new int[0], false, "").intern();
                 Object[] objArr = new Object[0];
                 objArr[1] = campaign;
@@ -335,7 +335,7 @@ public final class AdEventRelay extends ScriptBridge {
             counter = i % 128;
             if (i % 2 != 0) {
                 AdEventRelay adEventRelay = this.outer;
-                TraceContext traceContext = this.placement;
+                AdContext traceContext = this.placement;
                 String name = decodeString(new int[0], true, "").intern();
                 Object[] objArr = new Object[1];
                 objArr[1] = progress;

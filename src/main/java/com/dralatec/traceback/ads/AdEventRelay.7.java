@@ -5,7 +5,7 @@ import com.mintegral.msdk.interstitialvideo.out.InterstitialVideoListener;
  * Relays ad listener callbacks to the owning relay together with the ad's {@link AdContext},
  * then forwards them to the wrapped listener.
  */
-public final class AdEventRelay extends ScriptBridge {
+public final class AdEventRelay extends AgentBase {
     private static int relayFlowMod = 1;
     private static int relayFlowIndex;
 

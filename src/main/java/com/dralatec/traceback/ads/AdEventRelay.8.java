@@ -1,7 +1,7 @@
 package com.dralatec.traceback.ads;
 import com.mintegral.msdk.interactiveads.out.InteractiveAdsListener;
 
-public final class AdEventRelay extends ScriptBridge {
+public final class AdEventRelay extends AgentBase {
     private static int bridgeInstanceCounter = 1;
     private static char[] charTable;
 

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import com.mintegral.msdk.out.InterstitialListener;
 
-public final class AdEventRelay extends ScriptBridge {
+public final class AdEventRelay extends AgentBase {
     private static int flowState = 1;
     private static int flowStep;
     private static char[] stringTable;

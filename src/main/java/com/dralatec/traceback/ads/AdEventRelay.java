@@ -4,7 +4,7 @@ import com.dralatec.traceback.IAgent;
 
 import java.nio.ByteBuffer;
 
-public final class AdEventRelay extends ScriptBridge {
+public final class AdEventRelay extends AgentBase {
     private static int flowState = 1;
     private static int flowCounter;
     private static char[] encodedChars;

@@ -56,7 +56,7 @@ public final class AdMobProvider implements NetworkProvider {
         return pair;
     }
 
-    @Override public final ScriptBridge createAdapter(IAgent agent) {
+    @Override public final AgentBase createAdapter(IAgent agent) {
         GoogleAdsBridge bridge = new GoogleAdsBridge(
                 decode(null, 127, null, "").intern(), agent);
         int step = state + 53;

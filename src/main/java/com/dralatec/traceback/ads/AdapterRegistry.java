@@ -89,7 +89,7 @@ public final class AdapterRegistry<T> {
         }
 
         @Override
-        public final ScriptBridge createAdapter(IAgent agent) {
+        public final AgentBase createAdapter(IAgent agent) {
             AppLovinBridge bridge = new AppLovinBridge(protector_getter_method("").intern(), agent);
             int next = flowCounter + 83;
             flowState = next % 128;
@@ -178,7 +178,7 @@ public final class AdapterRegistry<T> {
         }
 
         @Override
-        public final ScriptBridge createAdapter(IAgent agent) {
+        public final AgentBase createAdapter(IAgent agent) {
             flowCounter = (flowState + 37) % 128;
             flowState = (flowCounter + 27) % 128;
             return null;

@@ -13,7 +13,7 @@ public final class AddOperation extends BinaryExpression {
     }
 
     @Override
-    public final ObjectValue evaluate(CallTarget target, AdEventConnector context) {
+    public final ObjectValue evaluate(ScopedMap target, AdEventConnector context) {
         int i = cursor + 119;
         index = i % 128;
         int i2 = i % 2;

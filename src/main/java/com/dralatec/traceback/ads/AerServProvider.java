@@ -54,7 +54,7 @@ public final class AerServProvider implements NetworkProvider {
         return pair;
     }
 
-    @Override public final ScriptBridge createAdapter(IAgent agent) {
+    @Override public final AgentBase createAdapter(IAgent agent) {
         AerServBridge bridge = new AerServBridge(
                 decode(new int[]{}, false, "").intern(), agent);
         int step = seed + 85;

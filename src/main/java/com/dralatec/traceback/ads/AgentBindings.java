@@ -501,7 +501,7 @@ public abstract class AgentBindings extends AgentBase {
         }
 
         // Reports each call to the agent before passing it on to the wrapped app.
-        class ServiceAppWrapper extends WebViewApp implements Traceable {
+        class ServiceAppWrapper extends WebViewApp implements ValueSource {
             private static int stateIndex = 1;
             private static int stateCounter;
             private static char[] keyChars = {};
@@ -1079,7 +1079,7 @@ public abstract class AgentBindings extends AgentBase {
         }
 
         // Reports each call to the agent before passing it on to the wrapped app.
-        class LegacyAppWrapper extends com.unity3d.ads.webview.WebViewApp implements Traceable {
+        class LegacyAppWrapper extends com.unity3d.ads.webview.WebViewApp implements ValueSource {
             private static int stateCounter;
             private static int stateIndex = 1;
             private static char[] keyChars = {};
@@ -1451,7 +1451,7 @@ public abstract class AgentBindings extends AgentBase {
     }
 
     // Reports each listener callback to the agent before passing it on.
-    public class ListenerProxy implements Traceable, IUnityAdsListener {
+    public class ListenerProxy implements ValueSource, IUnityAdsListener {
         private static int stateIndex = 1;
         private static int stateCounter;
         private static long keySeed = 3943873519388435751L;

@@ -4,7 +4,7 @@ import com.dralatec.traceback.IAgent;
 
 import java.nio.ByteBuffer;
 
-public abstract class AgentScriptBridge extends ScriptBridge {
+public abstract class AgentScriptBridge extends AgentBase {
     AgentScriptBridge(String name, IAgent p) {
         super(name, p);
     }

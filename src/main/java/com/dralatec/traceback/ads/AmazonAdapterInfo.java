@@ -43,7 +43,7 @@ public final class AmazonAdapterInfo implements NetworkProvider {
     }
 
     @Override
-    public final ScriptBridge createAdapter(IAgent agent) {
+    public final AgentBase createAdapter(IAgent agent) {
         AmazonAdsBridge bridge = new AmazonAdsBridge(protector_getter_method(new int[]{}, true, "").intern(), agent);
         flowState = (flowCounter + 23) % 128;
         return bridge;

@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class AmazonAdsBridge extends ScriptBridge {
+public final class AmazonAdsBridge extends AgentBase {
 
 	private static char[] ENCODED = {};
 	private static long KEY = 1363243460132729919L;

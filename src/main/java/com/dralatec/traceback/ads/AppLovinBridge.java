@@ -62,7 +62,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-final public class AppLovinBridge extends ScriptBridge {
+final public class AppLovinBridge extends AgentBase {
     private static int flowState;
     private static int flowCounter = 1;
     private static char[] encodedChars;

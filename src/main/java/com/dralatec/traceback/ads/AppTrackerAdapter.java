@@ -54,7 +54,7 @@ public final class AppTrackerAdapter implements NetworkProvider {
     }
 
     @Override
-    public final ScriptBridge createAdapter(final IAgent pAgent) {
+    public final AgentBase createAdapter(final IAgent pAgent) {
         int step = flowState + 87;
         flowCounter = step % 128;
         int parity = step % 2;

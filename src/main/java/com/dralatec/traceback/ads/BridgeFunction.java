@@ -23,7 +23,7 @@ public class BridgeFunction {
 
     }
 
-    protected static ActionDefinition findMethodByArg(AdEventConnector adEventConnector, List<Object> args, int argIndex)
+    protected static BridgeMethod findMethodByArg(AdEventConnector adEventConnector, List<Object> args, int argIndex)
             throws NoSuchMethodException {
 
         String methodName = BridgeFunction.argumentOf(args, argIndex, String.class);
@@ -31,10 +31,10 @@ public class BridgeFunction {
 
     }
 
-    protected static ActionDefinition findMethod(AdEventConnector adEventConnector, String methodName)
+    protected static BridgeMethod findMethod(AdEventConnector adEventConnector, String methodName)
             throws NoSuchMethodException {
 
-        ActionDefinition foundMethod = adEventConnector.getAdByName(methodName);
+        BridgeMethod foundMethod = adEventConnector.getAdByName(methodName);
 
         if (foundMethod == null) {
             throw new NoSuchMethodException(decodeText(null, 127, null, "").intern() + methodName + decodeText(null, 127, null, "").intern());

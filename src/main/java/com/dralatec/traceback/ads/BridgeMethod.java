@@ -79,10 +79,10 @@ public class BridgeMethod {
      * @param fieldValues Method resolving parameters
      * @return Return value of the method
      */
-    public final ObjectValue resolve(CallTarget root, BridgeContext ctx, List<Object> fieldValues) {
+    public final ObjectValue resolve(ScopedMap root, AdEventConnector ctx, List<Object> fieldValues) {
 
         Map<String, Object> desiredParams = buildParams(ctx, fieldValues, Arrays.asList(fieldNames));
-        CallTarget methodTarget = new CallTarget(desiredParams, root.getRoot());
+        ScopedMap methodTarget = new ScopedMap(desiredParams, root.getRoot());
 
         if (handler != null) {
             predicateState = (predicateSeed + 65) % 128;
@@ -105,7 +105,7 @@ public class BridgeMethod {
      * @param fieldNames Names of the parameters of the bridge method
      * @return A map whose keys are field names and values are field values
      */
-    private Map<String, Object> buildParams(BridgeContext ctx, List<Object> fieldValues, List<String> fieldNames) {
+    private Map<String, Object> buildParams(AdEventConnector ctx, List<Object> fieldValues, List<String> fieldNames) {
         predicateState = (predicateSeed + 35) % 128;
         boolean arrayMatch;
         if (predicateState % 2 != 0) {

@@ -82,7 +82,7 @@ public final class CallbackMatcher {
         abstract boolean matches(CallResult callResult);
     }
 
-    public final boolean matches(CallResult callResult, CallTarget callTarget, AdEventConnector connector, List<Object> args) {
+    public final boolean matches(CallResult callResult, ScopedMap callTarget, AdEventConnector connector, List<Object> args) {
         boolean z = false;
         if (this.matcher != null && !this.matcher.matches(callResult)) {
             return false;

@@ -48,10 +48,10 @@ public final class ClassChain {
         return null;
     }
 
-    public final ActionDefinition findField(String fieldName) {
+    public final BridgeMethod findField(String fieldName) {
         ClassChain classChain = this;
         do {
-            ActionDefinition rd = (ActionDefinition) classChain.definition.getRules().get(fieldName);
+            BridgeMethod rd = (BridgeMethod) classChain.definition.getRules().get(fieldName);
             if (rd != null) {
                 return rd;
             }

@@ -22,7 +22,7 @@ public final class CloudTechAdapter implements NetworkProvider {
     }
 
     @Override
-    public final ScriptBridge createAdapter(IAgent agent) {
+    public final AgentBase createAdapter(IAgent agent) {
         return null;
     }
 

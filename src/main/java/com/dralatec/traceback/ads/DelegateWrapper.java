@@ -14,7 +14,7 @@ public final class DelegateWrapper extends Node {
     }
 
     @Override
-    public final ObjectValue evaluate(CallTarget callTarget, BridgeContext bridgeContext) {
+    public final ObjectValue evaluate(ScopedMap callTarget, AdEventConnector bridgeContext) {
         return delegate.execute(callTarget, bridgeContext);
     }
 

@@ -20,7 +20,7 @@ public final class ElementAccess extends BinaryNode {
     }
 
     @Override
-    public final ObjectValue evaluate(CallTarget callTarget, AdEventConnector adEventConnector) {
+    public final ObjectValue evaluate(ScopedMap callTarget, AdEventConnector adEventConnector) {
         ObjectValue key = getLeft().resolve(callTarget, adEventConnector);
         try {
             Object value = getRight().resolve(callTarget, adEventConnector).getValue();

@@ -42,7 +42,7 @@ public final class FacebookAdapterInfo implements NetworkProvider {
     }
 
     @Override
-    public final ScriptBridge createAdapter(IAgent agent) {
+    public final AgentBase createAdapter(IAgent agent) {
         FacebookAdapter adapter = new FacebookAdapter(protector_getter_method(49, 8, '\0').intern(), agent);
         flowCounter = (flowState + 61) % 128;
         return adapter;

@@ -265,10 +265,10 @@ public final class FieldReflector {
 
             if(index != null) {
                 MediaPlayer.OnCompletionListener livename = (MediaPlayer.OnCompletionListener) index.get(name);
-                if(!(livename instanceof CompletionListenerWrapper)) {
-                    index.set(name, new CompletionListenerWrapper(livename, new CompletionListenerWrapper.CompletionCallback() {
+                if(!(livename instanceof MediaCompletionListenerWrapper)) {
+                    index.set(name, new MediaCompletionListenerWrapper(livename, new MediaCompletionListenerWrapper.CompletionCallback() {
                         @Override
-                        public final void onCompletion(CompletionListenerWrapper wrapper, MediaPlayer player) {
+                        public final void onCompletion(MediaCompletionListenerWrapper wrapper, MediaPlayer player) {
                             keyValue.onCompletion(player);
                         }
                     }));
@@ -305,13 +305,13 @@ public final class FieldReflector {
 
         try {
             MediaPlayer.OnPreparedListener letter = (MediaPlayer.OnPreparedListener) field.get(object);
-            if(letter instanceof PreparedListenerWrapper) {
+            if(letter instanceof MediaPreparedListenerWrapper) {
                 return;
             }
 
-            field.set(object, new PreparedListenerWrapper(letter, new PreparedListenerWrapper.PreparedCallback() {
+            field.set(object, new MediaPreparedListenerWrapper(letter, new MediaPreparedListenerWrapper.PreparedCallback() {
                 @Override
-                public final void onPrepared(PreparedListenerWrapper wrapper, MediaPlayer player) {
+                public final void onPrepared(MediaPreparedListenerWrapper wrapper, MediaPlayer player) {
                     hole.onPrepared(player);
                 }
             }));
@@ -396,7 +396,7 @@ public final class FieldReflector {
 
     private static void addMatchingFields(Class<?> scaffold, FieldMatcher fileBump, List<Field> fieldid)
     {
-        HierarchyOptions options = fileBump.getFilter();
+        TraversalConfig options = fileBump.getFilter();
         Field[] index;
         if(options != null && options.isRecursive()) {
             index = getFieldsOfHierarchy(scaffold, options.isRecursive(), options.getDepth(), null);

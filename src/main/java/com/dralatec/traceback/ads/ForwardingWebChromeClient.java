@@ -471,7 +471,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
     }
 
     @Override
-    public final Object invoke(String methodName, List<Object> arguments, TraceContext context, CallTarget base) {
+    public final Object invoke(String methodName, List<Object> arguments, AdContext context, ScopedMap base) {
         if (methodName.equals(decodeString(1013, 25, '\uec1c').intern())) {
             return fallbackClient;
         } else if (methodName.equals(decodeString(1038, 20, '\u0f23').intern())) {

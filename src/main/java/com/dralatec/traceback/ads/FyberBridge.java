@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class FyberBridge extends ScriptBridge {
+public final class FyberBridge extends AgentBase {
 
     private static long decodeKey;
     private static char[] decodeTable;
@@ -469,7 +469,7 @@ public final class FyberBridge extends ScriptBridge {
 
 
 
-    class RequestCallbackForwarder implements RequestCallback, Traceable {
+    class RequestCallbackForwarder implements RequestCallback, ValueSource {
         private static long keyLong = 6159960468610647030L;
         private FyberBridge outer = FyberBridge.this;
         private RequestCallback callback;
@@ -529,7 +529,7 @@ public final class FyberBridge extends ScriptBridge {
         }
     }
 
-    class AdRequestForwarder implements AdRequestCallback, Traceable {
+    class AdRequestForwarder implements AdRequestCallback, ValueSource {
         private static char key;
         private static int keyInt = 2118037839;
         private static long keyLong;
@@ -598,7 +598,7 @@ public final class FyberBridge extends ScriptBridge {
         }
     }
 
-    class CurrencyCallbackForwarder implements VirtualCurrencyCallback, Traceable {
+    class CurrencyCallbackForwarder implements VirtualCurrencyCallback, ValueSource {
         private static char key = '\u0005';
         private static char[] table = {};
         private FyberBridge outer = FyberBridge.this;
@@ -716,7 +716,7 @@ public final class FyberBridge extends ScriptBridge {
         }
     }
 
-    class UserActivityForwarder implements MediationUserActivityListener, Traceable {
+    class UserActivityForwarder implements MediationUserActivityListener, ValueSource {
         private static byte[] byteTable = {};
         private static int keyA = -627162513;
         private static int stateE = 124;

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-abstract public class HeyzapAdsBridge extends ScriptBridge {
+abstract public class HeyzapAdsBridge extends AgentBase {
     private static char[] stringTable;
     private static long stringKey;
 

@@ -482,7 +482,7 @@ public abstract class HyprMXBridge extends AgentBase {
         throw (T) thrown;
     }
 
-    class SkipListenerProxy implements HyprMXSkipController.Listener, Traceable {
+    class SkipListenerProxy implements HyprMXSkipController.Listener, ValueSource {
         private static int phase;
         private static int cycle = 1;
         private static char gridWidth = '\u0005';
@@ -616,7 +616,7 @@ public abstract class HyprMXBridge extends AgentBase {
         }
     }
 
-    class WebViewClientListenerProxy implements HyprMXWebViewClient.HyprMXWebViewClientListener, Traceable {
+    class WebViewClientListenerProxy implements HyprMXWebViewClient.HyprMXWebViewClientListener, ValueSource {
         private static int phase;
         private static int cycle = 1;
         private static char[] data = {};
@@ -778,7 +778,7 @@ public abstract class HyprMXBridge extends AgentBase {
         }
     }
 
-    class OfferViewerListenerProxy implements OfferViewerHandler.OfferViewerHandlerListener, Traceable {
+    class OfferViewerListenerProxy implements OfferViewerHandler.OfferViewerHandlerListener, ValueSource {
         private static int cycle = 1;
         private static int phase;
         private static char[] data = {};

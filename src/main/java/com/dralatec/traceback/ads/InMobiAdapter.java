@@ -21,7 +21,7 @@ import java.util.Map;
 /**
  * Script bridge for the InMobi Ads SDK.
  */
-public final class InMobiAdapter extends ScriptBridge {
+public final class InMobiAdapter extends AgentBase {
 
     private static char[] encodedChars;
     private static long charKey;
@@ -214,7 +214,7 @@ public final class InMobiAdapter extends ScriptBridge {
         throw (T) thrown;
     }
 
-    final class InterstitialListener2 implements InMobiInterstitial.InterstitialAdListener2, Traceable {
+    final class InterstitialListener2 implements InMobiInterstitial.InterstitialAdListener2, ValueSource {
 
         private static char[] interstitialChars = {};
         private static long interstitialKey = -3805513990421995902L;
@@ -303,7 +303,7 @@ public final class InMobiAdapter extends ScriptBridge {
         }
     }
 
-    final class BannerListener implements InMobiBanner.BannerAdListener, Traceable {
+    final class BannerListener implements InMobiBanner.BannerAdListener, ValueSource {
 
         private static int[] bannerKey = {};
 

@@ -67,7 +67,7 @@ public final class InMobiAdapter2 implements NetworkProvider {
     }
 
     @Override
-    public final ScriptBridge createAdapter(final IAgent pAgent) {
+    public final AgentBase createAdapter(final IAgent pAgent) {
         InMobiAdapter adapter = new InMobiAdapter(decodeString(null, 127, null, "").intern(), pAgent);
         int step = flowCounter + 47;
         flowState = step % 128;

@@ -51,7 +51,7 @@ public final class InneractiveAdapters {
         }
 
         @Override
-        public final ScriptBridge createAdapter(final IAgent pAgent) {
+        public final AgentBase createAdapter(final IAgent pAgent) {
             InneractiveBridges.InneractiveAgentAdapter adapter = new InneractiveBridges.InneractiveAgentAdapter(decodeString("")
                     .intern(), pAgent);
             int step = flowState + 53;
@@ -146,7 +146,7 @@ public final class InneractiveAdapters {
         }
 
         @Override
-        public final ScriptBridge createAdapter(final IAgent pAgent) {
+        public final AgentBase createAdapter(final IAgent pAgent) {
             InneractiveBridges.LegacyAgentAdapter adapter = new InneractiveBridges.LegacyAgentAdapter(decodeString(new int[]{}, 13).intern(), pAgent);
             int step = flowState + 91;
             flowCounter = step % 128;

@@ -7,12 +7,12 @@ import org.json.JSONObject;
 
 final class JsonCallbackAdapter implements RequestHandler{
 
-    private ActionDefinition method;
+    private BridgeMethod method;
     private ScopedMap target;
     private AdEventConnector context;
     private SessionAccessor owner;
 
-    JsonCallbackAdapter(SessionAccessor owner, ActionDefinition method, ScopedMap target, AdEventConnector context) {
+    JsonCallbackAdapter(SessionAccessor owner, BridgeMethod method, ScopedMap target, AdEventConnector context) {
         this.owner = owner;
         this.method = method;
         this.target = target;

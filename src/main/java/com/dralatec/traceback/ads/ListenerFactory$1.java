@@ -7,9 +7,9 @@ import com.dralatec.traceback.SafeRunnable;
 final class ListenerFactory$1 implements SeekCompleteWrapper.SeekCompleteHandler {
     final SeekCompleteWrapper.SeekCompleteHandler callback;
     private ListenerFactory this$0;
-    private BridgeContext context;
+    private AdEventConnector context;
 
-    ListenerFactory$1(ListenerFactory listenerFactory, BridgeContext bridgeContext, SeekCompleteWrapper.SeekCompleteHandler seekCompleteHandler) {
+    ListenerFactory$1(ListenerFactory listenerFactory, AdEventConnector bridgeContext, SeekCompleteWrapper.SeekCompleteHandler seekCompleteHandler) {
         this.this$0 = listenerFactory;
         this.context = bridgeContext;
         this.callback = seekCompleteHandler;

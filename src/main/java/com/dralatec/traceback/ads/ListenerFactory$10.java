@@ -2,19 +2,19 @@ package com.dralatec.traceback.ads;
 
 import android.media.MediaPlayer;
 
-final class ListenerFactory$10 implements CompletionListenerWrapper.CompletionCallback {
-    final CompletionListenerWrapper.CompletionCallback callback;
+final class ListenerFactory$10 implements MediaCompletionListenerWrapper.CompletionCallback {
+    final MediaCompletionListenerWrapper.CompletionCallback callback;
     private ListenerFactory this$0;
-    private BridgeContext context;
+    private AdEventConnector context;
 
-    ListenerFactory$10(ListenerFactory listenerFactory, BridgeContext bridgeContext, CompletionListenerWrapper.CompletionCallback completionCallback) {
+    ListenerFactory$10(ListenerFactory listenerFactory, AdEventConnector bridgeContext, MediaCompletionListenerWrapper.CompletionCallback completionCallback) {
         this.this$0 = listenerFactory;
         this.context = bridgeContext;
         this.callback = completionCallback;
     }
 
     @Override
-    public final void handleCompletion(CompletionListenerWrapper completionListenerWrapper, MediaPlayer mediaPlayer) {
+    public final void handleCompletion(MediaCompletionListenerWrapper completionListenerWrapper, MediaPlayer mediaPlayer) {
         this.context.runOnConnectorThread(new ListenerFactory$10$1(this, completionListenerWrapper, mediaPlayer));
     }
 }

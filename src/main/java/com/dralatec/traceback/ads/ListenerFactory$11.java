@@ -8,9 +8,9 @@ import com.dralatec.traceback.SafeRunnable;
 final class ListenerFactory$11 implements TouchListenerWrapper.TouchCallback {
     final TouchListenerWrapper.TouchCallback callback;
     private ListenerFactory this$0;
-    private BridgeContext context;
+    private AdEventConnector context;
 
-    ListenerFactory$11(ListenerFactory listenerFactory, BridgeContext bridgeContext, TouchListenerWrapper.TouchCallback touchCallback) {
+    ListenerFactory$11(ListenerFactory listenerFactory, AdEventConnector bridgeContext, TouchListenerWrapper.TouchCallback touchCallback) {
         this.this$0 = listenerFactory;
         this.context = bridgeContext;
         this.callback = touchCallback;

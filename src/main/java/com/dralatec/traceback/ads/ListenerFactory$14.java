@@ -7,9 +7,9 @@ import com.dralatec.traceback.SafeRunnable;
 final class ListenerFactory$14 implements ClickListenerWrapper.ClickCallback {
     final ClickListenerWrapper.ClickCallback callback;
     private ListenerFactory this$0;
-    private BridgeContext context;
+    private AdEventConnector context;
 
-    ListenerFactory$14(ListenerFactory listenerFactory, BridgeContext bridgeContext, ClickListenerWrapper.ClickCallback clickCallback) {
+    ListenerFactory$14(ListenerFactory listenerFactory, AdEventConnector bridgeContext, ClickListenerWrapper.ClickCallback clickCallback) {
         this.this$0 = listenerFactory;
         this.context = bridgeContext;
         this.callback = clickCallback;

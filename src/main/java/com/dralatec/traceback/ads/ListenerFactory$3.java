@@ -6,10 +6,10 @@ final class ListenerFactory$3 implements FinishListener {
     private ListenerFactory this$0;
     private List val$args;
     private BridgeMethod val$method;
-    private CallTarget val$target;
-    private BridgeContext val$context;
+    private ScopedMap val$target;
+    private AdEventConnector val$context;
 
-    ListenerFactory$3(ListenerFactory listenerFactory, List list, BridgeMethod bridgeMethod, CallTarget callTarget, BridgeContext bridgeContext) {
+    ListenerFactory$3(ListenerFactory listenerFactory, List list, BridgeMethod bridgeMethod, ScopedMap callTarget, AdEventConnector bridgeContext) {
         this.this$0 = listenerFactory;
         this.val$args = list;
         this.val$method = bridgeMethod;

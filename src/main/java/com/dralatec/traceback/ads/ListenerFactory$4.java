@@ -6,13 +6,13 @@ import java.util.List;
 
 final class ListenerFactory$4 implements View.OnLayoutChangeListener {
     final BridgeMethod method;
-    final CallTarget target;
-    final BridgeContext context;
+    final ScopedMap target;
+    final AdEventConnector context;
     private ListenerFactory this$0;
     private List val$args;
     private boolean val$flag;
 
-    ListenerFactory$4(ListenerFactory this$0, List list, boolean flag, BridgeMethod bridgeMethod, CallTarget callTarget, BridgeContext bridgeContext) {
+    ListenerFactory$4(ListenerFactory this$0, List list, boolean flag, BridgeMethod bridgeMethod, ScopedMap callTarget, AdEventConnector bridgeContext) {
         this.this$0 = this$0;
         this.val$args = list;
         this.val$flag = flag;

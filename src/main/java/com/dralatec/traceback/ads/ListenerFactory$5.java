@@ -7,13 +7,13 @@ import java.util.List;
 final class ListenerFactory$5 implements View.OnAttachStateChangeListener {
     private BridgeMethod enterMethod;
     private BridgeMethod exitMethod;
-    final CallTarget target;
-    final BridgeContext context;
+    final ScopedMap target;
+    final AdEventConnector context;
     private ListenerFactory this$0;
     private List val$args;
     private boolean val$flag;
 
-    ListenerFactory$5(ListenerFactory listenerFactory, BridgeMethod bridgeMethod, BridgeMethod bridgeMethod2, List list, boolean flag, CallTarget callTarget, BridgeContext bridgeContext) {
+    ListenerFactory$5(ListenerFactory listenerFactory, BridgeMethod bridgeMethod, BridgeMethod bridgeMethod2, List list, boolean flag, ScopedMap callTarget, AdEventConnector bridgeContext) {
         this.this$0 = listenerFactory;
         this.enterMethod = bridgeMethod;
         this.exitMethod = bridgeMethod2;

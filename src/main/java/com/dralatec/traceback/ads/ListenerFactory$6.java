@@ -8,13 +8,13 @@ import java.util.List;
 
 final class ListenerFactory$6 extends BroadcastReceiver {
     final BridgeMethod method;
-    final CallTarget target;
-    final BridgeContext context;
+    final ScopedMap target;
+    final AdEventConnector context;
     final List args;
     private boolean flag;
     private ListenerFactory this$0;
 
-    ListenerFactory$6(ListenerFactory listenerFactory, boolean flag, BridgeMethod bridgeMethod, CallTarget callTarget, BridgeContext bridgeContext, List list) {
+    ListenerFactory$6(ListenerFactory listenerFactory, boolean flag, BridgeMethod bridgeMethod, ScopedMap callTarget, AdEventConnector bridgeContext, List list) {
         this.this$0 = listenerFactory;
         this.flag = flag;
         this.method = bridgeMethod;

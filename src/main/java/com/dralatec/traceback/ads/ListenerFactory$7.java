@@ -7,13 +7,13 @@ import java.util.List;
 
 final class ListenerFactory$7 extends GestureDetector.SimpleOnGestureListener {
     final BridgeMethod method;
-    final CallTarget target;
-    final BridgeContext context;
+    final ScopedMap target;
+    final AdEventConnector context;
     private ListenerFactory this$0;
     private List val$args;
     private boolean val$flag;
 
-    ListenerFactory$7(ListenerFactory listenerFactory, List list, boolean flag, BridgeMethod bridgeMethod, CallTarget callTarget, BridgeContext bridgeContext) {
+    ListenerFactory$7(ListenerFactory listenerFactory, List list, boolean flag, BridgeMethod bridgeMethod, ScopedMap callTarget, AdEventConnector bridgeContext) {
         this.this$0 = listenerFactory;
         this.val$args = list;
         this.val$flag = flag;

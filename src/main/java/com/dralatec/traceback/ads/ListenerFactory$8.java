@@ -5,9 +5,9 @@ import android.media.MediaPlayer;
 final class ListenerFactory$8 implements MediaInfoListenerWrapper.InfoCallback {
     final MediaInfoListenerWrapper.InfoCallback callback;
     private ListenerFactory this$0;
-    private BridgeContext context;
+    private AdEventConnector context;
 
-    ListenerFactory$8(ListenerFactory listenerFactory, BridgeContext bridgeContext, MediaInfoListenerWrapper.InfoCallback infoCallback) {
+    ListenerFactory$8(ListenerFactory listenerFactory, AdEventConnector bridgeContext, MediaInfoListenerWrapper.InfoCallback infoCallback) {
         this.this$0 = listenerFactory;
         this.context = bridgeContext;
         this.callback = infoCallback;

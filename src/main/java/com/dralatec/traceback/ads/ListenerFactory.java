@@ -11,7 +11,7 @@ import java.util.List;
 public final class ListenerFactory extends BridgeFunction {
     private static long keySeed = -8881428769514408984L;
 
-    public final Object viewClickListener(final BridgeContext context, List<Object> args, final CallTarget callTarget) {
+    public final Object viewClickListener(final AdEventConnector context, List<Object> args, final ScopedMap callTarget) {
         try {
             final BridgeMethod findMethodByArg = findMethodByArg(context, args, 0);
             final List<Object> listArgumentAt = listArgumentAt(args, 1);
@@ -27,7 +27,7 @@ public final class ListenerFactory extends BridgeFunction {
         }
     }
 
-    public final Object touchListener(final BridgeContext context, List<Object> args, final CallTarget callTarget) {
+    public final Object touchListener(final AdEventConnector context, List<Object> args, final ScopedMap callTarget) {
         try {
             final BridgeMethod findMethodByArg = findMethodByArg(context, args, 0);
             final List<Object> listArgumentAt = listArgumentAt(args, 1);
@@ -43,13 +43,13 @@ public final class ListenerFactory extends BridgeFunction {
         }
     }
 
-    public final Object playerCompletionListener(final BridgeContext context, List<Object> args, final CallTarget callTarget) {
+    public final Object playerCompletionListener(final AdEventConnector context, List<Object> args, final ScopedMap callTarget) {
         try {
             final BridgeMethod findMethodByArg = findMethodByArg(context, args, 0);
             final List<Object> listArgumentAt = listArgumentAt(args, 1);
-            return new PreparedListenerWrapper.PreparedCallback() {
+            return new MediaPreparedListenerWrapper.PreparedCallback() {
                 @Override
-                public final void handlePrepared(PreparedListenerWrapper preparedListenerWrapper, MediaPlayer mediaPlayer) {
+                public final void handlePrepared(MediaPreparedListenerWrapper preparedListenerWrapper, MediaPlayer mediaPlayer) {
                     findMethodByArg.resolve(callTarget, context, mergeArgs(listArgumentAt, new Object[]{this, preparedListenerWrapper, mediaPlayer}));
                 }
             };
@@ -59,7 +59,7 @@ public final class ListenerFactory extends BridgeFunction {
         }
     }
 
-    public final Object playerErrorListener(final BridgeContext context, List<Object> args, final CallTarget callTarget) {
+    public final Object playerErrorListener(final AdEventConnector context, List<Object> args, final ScopedMap callTarget) {
         try {
             final BridgeMethod findMethodByArg = findMethodByArg(context, args, 0);
             final List<Object> listArgumentAt = listArgumentAt(args, 1);
@@ -75,13 +75,13 @@ public final class ListenerFactory extends BridgeFunction {
         }
     }
 
-    public final Object playerPreparedListener(final BridgeContext context, List<Object> args, final CallTarget callTarget) {
+    public final Object playerPreparedListener(final AdEventConnector context, List<Object> args, final ScopedMap callTarget) {
         try {
             final BridgeMethod findMethodByArg = findMethodByArg(context, args, 0);
             final List<Object> listArgumentAt = listArgumentAt(args, 1);
-            return new CompletionListenerWrapper.CompletionCallback() {
+            return new MediaCompletionListenerWrapper.CompletionCallback() {
                 @Override
-                public final void handleCompletion(CompletionListenerWrapper completionListenerWrapper, MediaPlayer mediaPlayer) {
+                public final void handleCompletion(MediaCompletionListenerWrapper completionListenerWrapper, MediaPlayer mediaPlayer) {
                     findMethodByArg.resolve(callTarget, context, mergeArgs(listArgumentAt, new Object[]{this, completionListenerWrapper, mediaPlayer}));
                 }
             };
@@ -91,7 +91,7 @@ public final class ListenerFactory extends BridgeFunction {
         }
     }
 
-    public final Object playerSeekListener(final BridgeContext context, List<Object> args, final CallTarget callTarget) {
+    public final Object playerSeekListener(final AdEventConnector context, List<Object> args, final ScopedMap callTarget) {
         try {
             final BridgeMethod findMethodByArg = findMethodByArg(context, args, 0);
             final List<Object> listArgumentAt = listArgumentAt(args, 1);
@@ -107,7 +107,7 @@ public final class ListenerFactory extends BridgeFunction {
         }
     }
 
-    public final Object layoutChangeListener(final BridgeContext context, List<Object> args, final CallTarget callTarget) {
+    public final Object layoutChangeListener(final AdEventConnector context, List<Object> args, final ScopedMap callTarget) {
         try {
             final BridgeMethod findMethodByArg = findMethodByArg(context, args, 0);
             final List<Object> listArgumentAt = listArgumentAt(args, 1);
@@ -119,7 +119,7 @@ public final class ListenerFactory extends BridgeFunction {
         }
     }
 
-    public final Object attachStateListener(final BridgeContext context, List<Object> args, final CallTarget callTarget) {
+    public final Object attachStateListener(final AdEventConnector context, List<Object> args, final ScopedMap callTarget) {
         try {
             final BridgeMethod findMethodByArg = findMethodByArg(context, args, 0);
             final BridgeMethod findMethodByArg2 = findMethodByArg(context, args, 1);
@@ -132,9 +132,9 @@ public final class ListenerFactory extends BridgeFunction {
         }
     }
 
-    public final Object bindPlayerCompletion(BridgeContext context, List<Object> args) {
+    public final Object bindPlayerCompletion(AdEventConnector context, List<Object> args) {
         MediaPlayer mediaPlayer = argumentOf(args, 0, MediaPlayer.class);
-        PreparedListenerWrapper.PreparedCallback callback = argumentOf(args, 1, PreparedListenerWrapper.PreparedCallback.class);
+        MediaPreparedListenerWrapper.PreparedCallback callback = argumentOf(args, 1, MediaPreparedListenerWrapper.PreparedCallback.class);
         boolean booleanValue = args.size() > 2 ? argumentOf(args, 2, Boolean.class).booleanValue() : false;
         if (booleanValue) {
             context.getAgent().attachPrepared(mediaPlayer, callback);
@@ -144,7 +144,7 @@ public final class ListenerFactory extends BridgeFunction {
         return null;
     }
 
-    public final Object bindPlayerError(BridgeContext context, List<Object> args) {
+    public final Object bindPlayerError(AdEventConnector context, List<Object> args) {
         MediaPlayer mediaPlayer = argumentOf(args, 0, MediaPlayer.class);
         MediaInfoListenerWrapper.InfoCallback infoCallback = argumentOf(args, 1, MediaInfoListenerWrapper.InfoCallback.class);
         boolean booleanValue = args.size() > 2 ? argumentOf(args, 2, Boolean.class).booleanValue() : false;
@@ -156,9 +156,9 @@ public final class ListenerFactory extends BridgeFunction {
         return null;
     }
 
-    public final Object bindPlayerPrepared(BridgeContext context, List<Object> args) {
+    public final Object bindPlayerPrepared(AdEventConnector context, List<Object> args) {
         MediaPlayer mediaPlayer = argumentOf(args, 0, MediaPlayer.class);
-        CompletionListenerWrapper.CompletionCallback callback = argumentOf(args, 1, CompletionListenerWrapper.CompletionCallback.class);
+        MediaCompletionListenerWrapper.CompletionCallback callback = argumentOf(args, 1, MediaCompletionListenerWrapper.CompletionCallback.class);
         boolean booleanValue = args.size() > 2 ? argumentOf(args, 2, Boolean.class).booleanValue() : false;
         if (booleanValue) {
             context.getAgent().attachCompletion(mediaPlayer, callback);
@@ -168,7 +168,7 @@ public final class ListenerFactory extends BridgeFunction {
         return null;
     }
 
-    public final Object broadcastListener(final BridgeContext context, List<Object> args, final CallTarget callTarget) {
+    public final Object broadcastListener(final AdEventConnector context, List<Object> args, final ScopedMap callTarget) {
         try {
             final BridgeMethod findMethodByArg = findMethodByArg(context, args, 0);
             final List<Object> listArgumentAt = listArgumentAt(args, 1);
@@ -180,7 +180,7 @@ public final class ListenerFactory extends BridgeFunction {
         }
     }
 
-    public final Object gestureListener(final BridgeContext context, List<Object> args, final CallTarget callTarget) {
+    public final Object gestureListener(final AdEventConnector context, List<Object> args, final ScopedMap callTarget) {
         try {
             final BridgeMethod findMethodByArg = findMethodByArg(context, args, 0);
             final List<Object> listArgumentAt = listArgumentAt(args, 1);

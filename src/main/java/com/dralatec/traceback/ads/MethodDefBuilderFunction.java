@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 public final class MethodDefBuilderFunction extends BridgeFunction {
 
-    public static ClassDescriptor.Builder methodDefBuilderFrom(AdEventConnector controllerRef) {
+    public static AgentApi.Builder methodDefBuilderFrom(AdEventConnector controllerRef) {
         return controllerRef.getAgent().createMethodDefBuilder();
     }
 

@@ -32,7 +32,7 @@ public final class MethodInvocation extends CallExpression {
     }
 
     @Override
-    public final ObjectValue evaluate(CallTarget callTarget, AdEventConnector adEventConnector) {
+    public final ObjectValue evaluate(ScopedMap callTarget, AdEventConnector adEventConnector) {
         int next = checkCounter + 17;
         checkIndex = next % 128;
         int parity = next % 2;

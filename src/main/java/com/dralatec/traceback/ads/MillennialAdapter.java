@@ -66,7 +66,7 @@ public final class MillennialAdapter implements NetworkProvider {
     }
 
     @Override
-    public final ScriptBridge createAdapter(final IAgent pAgent) {
+    public final AgentBase createAdapter(final IAgent pAgent) {
         MillennialAgentAdapter adapter = new MillennialAgentAdapter(decodeString("", (byte) 36, 10).intern(), pAgent);
         int step = flowCounter + 73;
         flowState = step % 128;

@@ -16,7 +16,7 @@ public final class NegationOperator extends Node {
     }
 
     @Override
-    public final ObjectValue evaluate(ScopedMap variables, BridgeContext bridge) {
+    public final ObjectValue evaluate(ScopedMap variables, AdEventConnector bridge) {
         boolean negated;
         // The operand is resolved and coerced through toBoolean, so any value type is accepted.
         // The result is always a Boolean wrapped in ObjectValue.

@@ -43,124 +43,124 @@ public abstract class NetworkAdapters extends AgentBase {
         private static long decodeKey;
 
         @Override
-        final Map<String, AgentBase.InstantHandler> createHandlers() {
-            Map<String, AgentBase.InstantHandler> map = new HashMap<>();
+        final Map<String, AgentBase.Handler2> createHandlers() {
+            Map<String, AgentBase.Handler2> map = new HashMap<>();
             // Captured so the proxy-building handlers below create inner proxies bound to this
             // adapter instance.
             InneractiveAgentAdapter adapter = this;
             // Table entries are packed back to back: 1136 + 26 = 1162 is where the next key
             // starts. Any offset plus length must stay within the table.
-            map.put(decryptString(1136, 26, '\0').intern(), new AgentBase.InstantHandler() {
+            map.put(decryptString(1136, 26, '\0').intern(), new AgentBase.Handler2() {
                 @Override
-                public final Object handle(List<Object> list, CallbackContext context) {
+                public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.getCurrentProcessedRequest((InneractiveAdSpot) list.get(0));
                 }
             });
-            map.put(decryptString(1162, 9, '\0').intern(), new AgentBase.InstantHandler() {
+            map.put(decryptString(1162, 9, '\0').intern(), new AgentBase.Handler2() {
                 @Override
-                public final Object handle(List<Object> list, CallbackContext context) {
+                public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.getSpotId((InneractiveAdRequest) list.get(0));
                 }
             });
-            map.put(decryptString(1171, 12, '\ud00d').intern(), new AgentBase.InstantHandler() {
+            map.put(decryptString(1171, 12, '\ud00d').intern(), new AgentBase.Handler2() {
                 @Override
-                public final Object handle(List<Object> list, CallbackContext context) {
+                public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.getAdContent((InneractiveAdSpot) list.get(0));
                 }
             });
-            map.put(decryptString(1183, 14, '\ub3c2').intern(), new AgentBase.InstantHandler() {
+            map.put(decryptString(1183, 14, '\ub3c2').intern(), new AgentBase.Handler2() {
                 @Override
-                public final Object handle(List<Object> list, CallbackContext context) {
+                public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.isFullscreenAd((InneractiveAdSpot) list.get(0));
                 }
             });
-            map.put(decryptString(1197, 9, '\0').intern(), new AgentBase.InstantHandler() {
+            map.put(decryptString(1197, 9, '\0').intern(), new AgentBase.Handler2() {
                 @Override
-                public final Object handle(List<Object> list, CallbackContext context) {
+                public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.isVideoAd((InneractiveAdSpot) list.get(0));
                 }
             });
-            map.put(decryptString(1206, 18, '\u7c2d').intern(), new AgentBase.InstantHandler() {
+            map.put(decryptString(1206, 18, '\u7c2d').intern(), new AgentBase.Handler2() {
                 @Override
-                public final Object handle(List<Object> list, CallbackContext context) {
+                public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.getClickThroughUrl((InneractiveAdSpot) list.get(0));
                 }
             });
-            map.put(decryptString(1224, 9, '\0').intern(), new AgentBase.InstantHandler() {
+            map.put(decryptString(1224, 9, '\0').intern(), new AgentBase.Handler2() {
                 @Override
-                public final Object handle(List<Object> list, CallbackContext context) {
+                public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.getLayout((InneractiveFullscreenAdActivity) list.get(0));
                 }
             });
-            map.put(decryptString(1233, 25, '\u2a91').intern(), new AgentBase.InstantHandler() {
+            map.put(decryptString(1233, 25, '\u2a91').intern(), new AgentBase.Handler2() {
                 @Override
-                public final Object handle(List<Object> list, CallbackContext context) {
+                public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.getSelectedUnitController((InneractiveAdSpot) list.get(0));
                 }
             });
-            map.put(decryptString(1258, 28, '\u0c90').intern(), new AgentBase.InstantHandler() {
+            map.put(decryptString(1258, 28, '\u0c90').intern(), new AgentBase.Handler2() {
                 @Override
-                public final Object handle(List<Object> list, CallbackContext context) {
+                public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.getSelectedContentController((InneractiveUnitController) list.get(0));
                 }
             });
-            map.put(decryptString(1286, 17, '\0').intern(), new AgentBase.InstantHandler() {
+            map.put(decryptString(1286, 17, '\0').intern(), new AgentBase.Handler2() {
                 @Override
-                public final Object handle(List<Object> list, CallbackContext context) {
+                public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.getEventsListener((InneractiveFullscreenVideoContentController) list.get(0));
                 }
             });
             // This is the one handler with two arguments: the controller at index 0 and the
             // listener at index 1.
-            map.put(decryptString(1303, 17, '\udcc1').intern(), new AgentBase.InstantHandler() {
+            map.put(decryptString(1303, 17, '\udcc1').intern(), new AgentBase.Handler2() {
                 @Override
-                public final Object handle(List<Object> list, CallbackContext context) {
+                public final Object handle(List<Object> list, AdContext context) {
                     InneractiveAgentAdapter.setEventsListener((InneractiveContentController) list.get(0), (VideoContentListener) list.get(1));
                     // The setter has no result, so the handler always returns null.
                     return null;
                 }
             });
-            map.put(decryptString(1320, 9, '\u7b54').intern(), new AgentBase.InstantHandler() {
+            map.put(decryptString(1320, 9, '\u7b54').intern(), new AgentBase.Handler2() {
                 @Override
-                public final Object handle(List<Object> list, CallbackContext context) {
+                public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.getAdSpot((InneractiveAdViewUnitController) list.get(0));
                 }
             });
-            map.put(decryptString(1329, 22, '\u2d09').intern(), new AgentBase.InstantHandler() {
+            map.put(decryptString(1329, 22, '\u2d09').intern(), new AgentBase.Handler2() {
                 @Override
-                public final Object handle(List<Object> list, CallbackContext context) {
+                public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.toUnitDisplayType((String) list.get(0));
                 }
             });
-            map.put(decryptString(1351, 20, '\0').intern(), new AgentBase.InstantHandler() {
+            map.put(decryptString(1351, 20, '\0').intern(), new AgentBase.Handler2() {
                 @Override
-                public final Object handle(List<Object> list, CallbackContext context) {
+                public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.getMraidWebViewId();
                 }
             });
             // These four handlers wrap the given listener in a proxy that also holds the call's
             // context.
-            map.put(decryptString(1371, 29, '\0').intern(), new AgentBase.InstantHandler() {
+            map.put(decryptString(1371, 29, '\0').intern(), new AgentBase.Handler2() {
                 @Override
-                public final Object handle(List<Object> list, CallbackContext context) {
+                public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.newVideoViewListenerProxy(adapter, (IArichMediaVideoView.BaseVideoViewListener) list.get(0), context);
                 }
             });
-            map.put(decryptString(1400, 45, '\0').intern(), new AgentBase.InstantHandler() {
+            map.put(decryptString(1400, 45, '\0').intern(), new AgentBase.Handler2() {
                 @Override
-                public final Object handle(List<Object> list, CallbackContext context) {
+                public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.newFullscreenEventsListenerProxy(adapter, (InneractiveFullscreenAdEventsListener) list.get(0), context);
                 }
             });
-            map.put(decryptString(1445, 28, '\u1dbb').intern(), new AgentBase.InstantHandler() {
+            map.put(decryptString(1445, 28, '\u1dbb').intern(), new AgentBase.Handler2() {
                 @Override
-                public final Object handle(List<Object> list, CallbackContext context) {
+                public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.newVideoContentListenerProxy(adapter, (VideoContentListener) list.get(0), context);
                 }
             });
-            map.put(decryptString(1473, 31, '\0').intern(), new AgentBase.InstantHandler() {
+            map.put(decryptString(1473, 31, '\0').intern(), new AgentBase.Handler2() {
                 @Override
-                public final Object handle(List<Object> list, CallbackContext context) {
+                public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.newBrowserListenerProxy(adapter,
                             (InneractiveInternalBrowserActivity.InternalBrowserListener) list.get(0), context);
                 }
@@ -564,7 +564,7 @@ public abstract class NetworkAdapters extends AgentBase {
          * The proxy is an inner instance of the given adapter and is built before any counter
          * update.
          */
-        static InneractiveAgentAdapter.VideoViewListenerProxy newVideoViewListenerProxy(InneractiveAgentAdapter adapter, IArichMediaVideoView.BaseVideoViewListener listener, CallbackContext context) {
+        static InneractiveAgentAdapter.VideoViewListenerProxy newVideoViewListenerProxy(InneractiveAgentAdapter adapter, IArichMediaVideoView.BaseVideoViewListener listener, AdContext context) {
             InneractiveAgentAdapter.VideoViewListenerProxy proxy = adapter.new VideoViewListenerProxy(listener, context);
             int counter = seed + 121;
             mixState = counter % 128;
@@ -582,7 +582,7 @@ public abstract class NetworkAdapters extends AgentBase {
         /**
          * Builds the proxy first; the counter update afterwards does not change it.
          */
-        static FullscreenEventsListenerProxy newFullscreenEventsListenerProxy(InneractiveAgentAdapter adapter, InneractiveFullscreenAdEventsListener listener, CallbackContext context) {
+        static FullscreenEventsListenerProxy newFullscreenEventsListenerProxy(InneractiveAgentAdapter adapter, InneractiveFullscreenAdEventsListener listener, AdContext context) {
             FullscreenEventsListenerProxy proxy = adapter.new FullscreenEventsListenerProxy(listener, context);
             int counter = mixState + 17;
             seed = counter % 128;
@@ -600,7 +600,7 @@ public abstract class NetworkAdapters extends AgentBase {
         /**
          * The listener and context are handed to the proxy constructor unchanged.
          */
-        static InneractiveAgentAdapter.VideoContentListenerProxy newVideoContentListenerProxy(InneractiveAgentAdapter adapter, VideoContentListener listener, CallbackContext context) {
+        static InneractiveAgentAdapter.VideoContentListenerProxy newVideoContentListenerProxy(InneractiveAgentAdapter adapter, VideoContentListener listener, AdContext context) {
             InneractiveAgentAdapter.VideoContentListenerProxy proxy = adapter.new VideoContentListenerProxy(listener, context);
             int counter = mixState + 1;
             seed = counter % 128;
@@ -618,7 +618,7 @@ public abstract class NetworkAdapters extends AgentBase {
         /**
          * Returned as Object; the runtime type is BrowserListenerProxy.
          */
-        static Object newBrowserListenerProxy(InneractiveAgentAdapter adapter, InneractiveInternalBrowserActivity.InternalBrowserListener listener, CallbackContext context) {
+        static Object newBrowserListenerProxy(InneractiveAgentAdapter adapter, InneractiveInternalBrowserActivity.InternalBrowserListener listener, AdContext context) {
             BrowserListenerProxy proxy = adapter.new BrowserListenerProxy(listener, context);
             int counter = seed + 25;
             mixState = counter % 128;

@@ -7,7 +7,7 @@ import java.io.UnsupportedEncodingException;
 /**
  * This class is the implementation of event handling for various networks.
  */
-public abstract class NetworkAdapters extends ScriptBridge {
+public abstract class NetworkAdapters extends AgentBase {
 
     public static final class InneractiveAgentAdapter extends NetworkAdapters {
 

@@ -4,12 +4,12 @@ import com.fyber.inneractive.sdk.external.InneractiveFullscreenAdEventsListener;
 import com.fyber.inneractive.sdk.external.VideoContentListener;
 
 // Fullscreen and video listener wrappers of the Inneractive agent adapter.
-public abstract class NetworkAdapters extends Agent {
+public abstract class NetworkAdapters extends AgentBase {
 
 	public static final class InneractiveAgentAdapter extends NetworkAdapters {
 		private static int flowSeed = 1;
 
-		class FullscreenListener implements InneractiveFullscreenAdEventsListener, Traceable {
+		class FullscreenListener implements InneractiveFullscreenAdEventsListener, ValueSource {
 			private static int flowCounter;
 			private static int flowSeed = 1;
 			private static char fourthKey = '\ua7e1';
@@ -244,7 +244,7 @@ public abstract class NetworkAdapters extends Agent {
 			}
 		}
 
-		class VideoListener implements VideoContentListener, Traceable {
+		class VideoListener implements VideoContentListener, ValueSource {
 			private static int flowSeed = 1;
 			private static int offset = 151;
 			private static int flowCounter;

@@ -18,7 +18,7 @@ public abstract class NetworkAdapters extends AgentBase {
 			throw (T) thrown;
 		}
 
-		final class ProgressListener implements InneractiveVideoProgressListener, Traceable {
+		final class ProgressListener implements InneractiveVideoProgressListener, ValueSource {
 			// Rolling counters that steer the branches below
 			private static int flowSeed = 1;
 			private static int flowState;
@@ -89,7 +89,7 @@ public abstract class NetworkAdapters extends AgentBase {
 			}
 		}
 
-		class InterstitialListener2 implements InneractiveInterstitialView.InneractiveInterstitialAdListener, Traceable {
+		class InterstitialListener2 implements InneractiveInterstitialView.InneractiveInterstitialAdListener, ValueSource {
 			// Encoded string data and offsets read by decode
 			private static short[] encodedShorts;
 			// Rolling counters that steer the branches below

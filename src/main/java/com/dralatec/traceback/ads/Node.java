@@ -4,14 +4,14 @@ public abstract class Node {
     private static int[] iv = {};
     private Context2 scope;
 
-    public abstract ObjectValue evaluate(CallTarget callTarget, BridgeContext bridgeContext);
+    public abstract ObjectValue evaluate(ScopedMap callTarget, AdEventConnector bridgeContext);
 
     public Node(Context2 scope) {
         this.scope = scope;
     }
 
     // Follows evaluated values that are themselves nodes until a plain value is reached.
-    public final ObjectValue resolve(CallTarget engine, BridgeContext context) {
+    public final ObjectValue resolve(ScopedMap engine, AdEventConnector context) {
         Node node = this;
         while (true) {
             ObjectValue value = node.evaluate(engine, context);

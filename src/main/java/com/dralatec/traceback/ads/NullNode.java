@@ -55,7 +55,7 @@ public final class NullNode extends Node {
     }
 
     @Override
-    public final ObjectValue evaluate(CallTarget callTarget, AdEventConnector adEventConnector) {
+    public final ObjectValue evaluate(ScopedMap callTarget, AdEventConnector adEventConnector) {
         ObjectValue result = new ObjectValue((Object) null);
         int i = cursor + 69;
         index = i % 128;

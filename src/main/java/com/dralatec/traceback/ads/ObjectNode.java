@@ -22,7 +22,7 @@ public final class ObjectNode extends Node {
     }
 
     @Override // com.dralatec.traceback.ads.Node
-    public final ObjectValue evaluate(CallTarget engine, BridgeContext context) {
+    public final ObjectValue evaluate(ScopedMap engine, AdEventConnector context) {
         JSONObject result = new JSONObject();
         Iterator<String> it = this.entries.keySet().iterator();
         while (it.hasNext()) {

@@ -71,7 +71,7 @@ public final class OpenXAdapter implements NetworkProvider {
     }
 
     @Override
-    public final ScriptBridge createAdapter(final IAgent agent) {
+    public final AgentBase createAdapter(final IAgent agent) {
         final int step = flowState + 95;
         flowCounter = step % 128;
         final int parity = step % 2;

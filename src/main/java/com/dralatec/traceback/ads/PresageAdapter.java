@@ -78,7 +78,7 @@ public final class PresageAdapter implements NetworkProvider {
     }
 
     @Override
-    public final ScriptBridge createAdapter(final IAgent agent) {
+    public final AgentBase createAdapter(final IAgent agent) {
         final PresageBridge bridge = new PresageBridge(decodeString("").intern(), agent);
         final int step = flowCounter + 83;
         flowState = step % 128;

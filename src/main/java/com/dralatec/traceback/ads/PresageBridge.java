@@ -18,9 +18,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * ScriptBridge for the Presage SDK.
+ * AgentBase for the Presage SDK.
  */
-public final class PresageBridge extends ScriptBridge {
+public final class PresageBridge extends AgentBase {
 
     private static char[] keyChars = {};
 
@@ -113,14 +113,14 @@ public final class PresageBridge extends ScriptBridge {
     }
 
     /**
-     * Returns a map of ScriptBridge handlers for Presage.
+     * Returns a map of AgentBase handlers for Presage.
      */
     @Override
-    final Map<String, ScriptBridge.Handler2> createHandlers() {
-        Map<String, ScriptBridge.Handler2> handlers =
-                new HashMap<String, ScriptBridge.Handler2>();
+    final Map<String, AgentBase.Handler2> createHandlers() {
+        Map<String, AgentBase.Handler2> handlers =
+                new HashMap<String, AgentBase.Handler2>();
         // Forward static methods to the Presage API
-        handlers.put(decodeString(312, 18, '\u1733').intern(), new ScriptBridge.Handler2() {
+        handlers.put(decodeString(312, 18, '\u1733').intern(), new AgentBase.Handler2() {
             // Presage.getInstance()
             @Override
             public final Object handle(List<Object> args,
@@ -128,7 +128,7 @@ public final class PresageBridge extends ScriptBridge {
                 return Presage.getInstance();
             }
         });
-        handlers.put(decodeString(330, 23, '\0').intern(), new ScriptBridge.Handler2() {
+        handlers.put(decodeString(330, 23, '\0').intern(), new AgentBase.Handler2() {
             // PresageInterstitial|setInterstitialCallback(callback: PresageInterstitialCallback)
             @Override
             public final Object handle(List<Object> args,
@@ -140,7 +140,7 @@ public final class PresageBridge extends ScriptBridge {
                 return null;
             }
         });
-        handlers.put(decodeString(353, 21, '\0').intern(), new ScriptBridge.Handler2() {
+        handlers.put(decodeString(353, 21, '\0').intern(), new AgentBase.Handler2() {
             // PresageOptinVideo|setOptinVideoCallback(callback: PresageOptinVideoCallback)
             @Override
             public final Object handle(List<Object> args,
@@ -153,7 +153,7 @@ public final class PresageBridge extends ScriptBridge {
             }
         });
         // Create forwarding objects around the given callbacks
-        handlers.put(decodeString(374, 26, '\0').intern(), new ScriptBridge.Handler2() {
+        handlers.put(decodeString(374, 26, '\0').intern(), new AgentBase.Handler2() {
             // InterstitialForwarder(
             //     callback: PresageInterstitialCallback)
             @Override
@@ -163,7 +163,7 @@ public final class PresageBridge extends ScriptBridge {
                 return new InterstitialForwarder(callback, context);
             }
         });
-        handlers.put(decodeString(400, 24, '\uadc5').intern(), new ScriptBridge.Handler2() {
+        handlers.put(decodeString(400, 24, '\uadc5').intern(), new AgentBase.Handler2() {
             // OptinVideoForwarder(
             //     callback: PresageOptinVideoCallback)
             @Override

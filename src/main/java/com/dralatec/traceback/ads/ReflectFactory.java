@@ -35,11 +35,11 @@ public final class ReflectFactory
 
         try {
             if (auto) {
-                return ReflectionHelper.newInstanceMatching(parent, params);
+                return ReflectUtil.newInstanceMatching(parent, params);
             } else {
                 Class[] typesArr = new Class[types.size()];
                 types.toArray(typesArr);
-                return ReflectionHelper.newInstanceWithTypes(parent, params, typesArr);
+                return ReflectUtil.newInstanceWithTypes(parent, params, typesArr);
             }
         } catch (Exception e) {
             LogHelper.logError(processor.getConnector().getTag(),

@@ -154,7 +154,7 @@ public final class ReflectiveValue<T> extends BridgeFunction implements Invocabl
      * @return object
      */
     @Override
-    public final Object invoke(String methodName, List<Object> params, TraceContext context, CallTarget chain) {
+    public final Object invoke(String methodName, List<Object> params, AdContext context, ScopedMap chain) {
         phase = (counter + 101) % 128;
         int action = 2;
         switch (methodName.hashCode()) {

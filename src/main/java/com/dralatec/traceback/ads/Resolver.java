@@ -4,12 +4,12 @@ import java.util.List;
 
 public class Resolver {
 
-    private ReflectConfig.ReflectConfigBuilder builder;
+    private ResultFilter.ReflectConfigBuilder builder;
     private CallbackMatcher context;
     private List<String> names;
     private int flags;
 
-    public final ReflectConfig resolve(FieldFilter sampler) {
+    public final ResultFilter resolve(ResultPredicate sampler) {
         return builder
                 .build(
                         sampler,
@@ -32,7 +32,7 @@ public class Resolver {
         private Resolver target = new Resolver();
 
         public Invoker(List<String> names, int flags) {
-            target.builder = new ReflectConfig.ReflectConfigBuilder();
+            target.builder = new ResultFilter.ReflectConfigBuilder();
             target.names = names;
             target.flags = flags;
 

@@ -109,7 +109,7 @@ public final class ResultBuffer extends BridgeFunction implements Invocable {
     }
 
     @Override
-    public final Object invoke(String name, List<Object> args, TraceContext context, CallTarget next) {
+    public final Object invoke(String name, List<Object> args, AdContext context, ScopedMap next) {
         // Map the command name to an action index
         int action = -1;
         switch (name.hashCode()) {

@@ -89,12 +89,12 @@ public final class SessionAccessor extends BridgeFunction {
     }
 
     /**
-     * Creates a new {@link AdTargeting}.
+     * Creates a new {@link ResultBuffer}.
      *
-     * @return New {@link AdTargeting} instance
+     * @return New {@link ResultBuffer} instance
      */
-    public static AdTargeting newResultBuffer() {
-        return new AdTargeting();
+    public static ResultBuffer newResultBuffer() {
+        return new ResultBuffer();
     }
 
     /**

@@ -69,7 +69,7 @@ public final class SmaatoAdapter implements NetworkProvider {
     }
 
     @Override
-    public final ScriptBridge createAdapter(final IAgent agent) {
+    public final AgentBase createAdapter(final IAgent agent) {
         final SmaatoBridge bridge = new SmaatoBridge(decodeText(-97, (short) 51, 884292541, (byte) -48, -772642188).intern(), agent);
         final int step = flowState + 13;
         flowCounter = step % 128;

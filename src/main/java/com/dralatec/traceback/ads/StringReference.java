@@ -17,7 +17,7 @@ public final class StringReference extends Node {
     }
 
     @Override
-    public final ObjectValue evaluate(CallTarget callTarget, BridgeContext bridgeContext) {
+    public final ObjectValue evaluate(ScopedMap callTarget, AdEventConnector bridgeContext) {
         try {
             return new ObjectValue(callTarget.get2(value));
         } catch (Exception e) {

@@ -15,7 +15,7 @@ public final class SubtractOperation extends BinaryExpression {
     }
 
     @Override
-    public final ObjectValue evaluate(CallTarget target, AdEventConnector context) {
+    public final ObjectValue evaluate(ScopedMap target, AdEventConnector context) {
         boolean z = true;
         if (!getLeft().resolve(target, context).toBoolean()) {
             z = getRight().resolve(target, context).toBoolean();

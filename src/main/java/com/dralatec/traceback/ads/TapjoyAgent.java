@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class TapjoyAgent extends ScriptBridge {
+public final class TapjoyAgent extends AgentBase {
 
     private static int counter = 1;
 
@@ -665,13 +665,13 @@ public final class TapjoyAgent extends ScriptBridge {
     }
 
     @Override
-    final Map<String, Handler> createHandlers() {
+    final Map<String, Handler2> createHandlers() {
 
-        Map<String, Handler> handlers = new HashMap<>();
+        Map<String, Handler2> handlers = new HashMap<>();
 
         final TapjoyAgent agent = this;
 
-        handlers.put(decodeString(668, 16, '\0').intern(), new Handler() {
+        handlers.put(decodeString(668, 16, '\0').intern(), new Handler2() {
 
             @Override
             public final Object handle(final List<Object> args, final AdContext senderInfo) {
@@ -679,7 +679,7 @@ public final class TapjoyAgent extends ScriptBridge {
             }
         });
 
-        handlers.put(decodeString(684, 6, '\0').intern(), new Handler() {
+        handlers.put(decodeString(684, 6, '\0').intern(), new Handler2() {
 
             @Override
             public final Object handle(final List<Object> args, final AdContext senderInfo) {
@@ -687,7 +687,7 @@ public final class TapjoyAgent extends ScriptBridge {
             }
         });
 
-        handlers.put(decodeString(690, 15, '\0').intern(), new Handler() {
+        handlers.put(decodeString(690, 15, '\0').intern(), new Handler2() {
 
             @Override
             public final Object handle(final List<Object> args, final AdContext senderInfo) {
@@ -695,7 +695,7 @@ public final class TapjoyAgent extends ScriptBridge {
             }
         });
 
-        handlers.put(decodeString(705, 7, '\u06f6').intern(), new Handler() {
+        handlers.put(decodeString(705, 7, '\u06f6').intern(), new Handler2() {
 
             @Override
             public final Object handle(final List<Object> args, final AdContext senderInfo) {
@@ -703,7 +703,7 @@ public final class TapjoyAgent extends ScriptBridge {
             }
         });
 
-        handlers.put(decodeString(712, 11, '\ud66c').intern(), new Handler() {
+        handlers.put(decodeString(712, 11, '\ud66c').intern(), new Handler2() {
 
             @Override
             public final Object handle(final List<Object> args, final AdContext senderInfo) {
@@ -711,7 +711,7 @@ public final class TapjoyAgent extends ScriptBridge {
             }
         });
 
-        handlers.put(decodeString(723, 16, '\ua934').intern(), new Handler() {
+        handlers.put(decodeString(723, 16, '\ua934').intern(), new Handler2() {
 
             @Override
             public final Object handle(final List<Object> args, final AdContext senderInfo) {
@@ -719,7 +719,7 @@ public final class TapjoyAgent extends ScriptBridge {
             }
         });
 
-        handlers.put(decodeString(739, 16, '\0').intern(), new Handler() {
+        handlers.put(decodeString(739, 16, '\0').intern(), new Handler2() {
 
             @Override
             public final Object handle(final List<Object> args, final AdContext senderInfo) {
@@ -728,7 +728,7 @@ public final class TapjoyAgent extends ScriptBridge {
             }
         });
 
-        handlers.put(decodeString(755, 27, '\ueee4').intern(), new Handler() {
+        handlers.put(decodeString(755, 27, '\ueee4').intern(), new Handler2() {
 
             @Override
             public final Object handle(final List<Object> args, final AdContext senderInfo) {
@@ -736,7 +736,7 @@ public final class TapjoyAgent extends ScriptBridge {
             }
         });
 
-        handlers.put(decodeString(782, 23, '\ue40d').intern(), new Handler() {
+        handlers.put(decodeString(782, 23, '\ue40d').intern(), new Handler2() {
 
             @Override
             public final Object handle(final List<Object> args, final AdContext senderInfo) {
@@ -744,7 +744,7 @@ public final class TapjoyAgent extends ScriptBridge {
             }
         });
 
-        handlers.put(decodeString(805, 31, '\0').intern(), new Handler() {
+        handlers.put(decodeString(805, 31, '\0').intern(), new Handler2() {
 
             @Override
             public final Object handle(final List<Object> args, final AdContext senderInfo) {
@@ -752,7 +752,7 @@ public final class TapjoyAgent extends ScriptBridge {
             }
         });
 
-        handlers.put(decodeString(836, 29, '\0').intern(), new Handler() {
+        handlers.put(decodeString(836, 29, '\0').intern(), new Handler2() {
 
             @Override
             public final Object handle(final List<Object> args, final AdContext senderInfo) {
@@ -760,7 +760,7 @@ public final class TapjoyAgent extends ScriptBridge {
             }
         });
 
-        handlers.put(decodeString(865, 32, '\0').intern(), new Handler() {
+        handlers.put(decodeString(865, 32, '\0').intern(), new Handler2() {
 
             @Override
             public final Object handle(final List<Object> args, final AdContext senderInfo) {
@@ -768,7 +768,7 @@ public final class TapjoyAgent extends ScriptBridge {
             }
         });
 
-        handlers.put(decodeString(897, 23, '\u40d9').intern(), new Handler() {
+        handlers.put(decodeString(897, 23, '\u40d9').intern(), new Handler2() {
 
             @Override
             public final Object handle(final List<Object> args, final AdContext senderInfo) {
@@ -776,7 +776,7 @@ public final class TapjoyAgent extends ScriptBridge {
             }
         });
 
-        handlers.put(decodeString(920, 31, '\0').intern(), new Handler() {
+        handlers.put(decodeString(920, 31, '\0').intern(), new Handler2() {
 
             @Override
             public final Object handle(final List<Object> args, final AdContext senderInfo) {
@@ -784,7 +784,7 @@ public final class TapjoyAgent extends ScriptBridge {
             }
         });
 
-        handlers.put(decodeString(951, 25, '\0').intern(), new Handler() {
+        handlers.put(decodeString(951, 25, '\0').intern(), new Handler2() {
 
             @Override
             public final Object handle(final List<Object> args, final AdContext senderInfo) {
@@ -792,7 +792,7 @@ public final class TapjoyAgent extends ScriptBridge {
             }
         });
 
-        handlers.put(decodeString(976, 14, '\ub8b9').intern(), new Handler() {
+        handlers.put(decodeString(976, 14, '\ub8b9').intern(), new Handler2() {
 
             @Override
             public final Object handle(final List<Object> args, final AdContext senderInfo) {
@@ -1151,7 +1151,7 @@ public final class TapjoyAgent extends ScriptBridge {
         throw (T) t;
     }
 
-    class ActionRequestProxy implements Traceable, TJActionRequest {
+    class ActionRequestProxy implements ValueSource, TJActionRequest {
         @Override
         public String getRequestId() {
 
@@ -1443,7 +1443,7 @@ public final class TapjoyAgent extends ScriptBridge {
         private TJActionRequest wrappedRequest;
     }
 
-    class AdUnitVideoProxy implements Traceable, TJAdUnit.TJAdUnitVideoListener {
+    class AdUnitVideoProxy implements ValueSource, TJAdUnit.TJAdUnitVideoListener {
 
         @Override
         public void onVideoStart() {
@@ -1725,7 +1725,7 @@ public final class TapjoyAgent extends ScriptBridge {
         private TJAdUnit.TJAdUnitVideoListener wrappedListener;
     }
 
-    class AdUnitWebViewProxy implements Traceable, TJAdUnit.TJAdUnitWebViewListener {
+    class AdUnitWebViewProxy implements ValueSource, TJAdUnit.TJAdUnitWebViewListener {
         @Override
         public void onContentReady() {
 
@@ -1845,7 +1845,7 @@ public final class TapjoyAgent extends ScriptBridge {
         private static long cipherKey = 6204012647457925521L;
     }
 
-    class AwardCurrencyProxy implements Traceable, TJAwardCurrencyListener {
+    class AwardCurrencyProxy implements ValueSource, TJAwardCurrencyListener {
         @Override
         public void onAwardCurrencyResponse(final String currencyName, final int amount) {
 
@@ -2053,7 +2053,7 @@ public final class TapjoyAgent extends ScriptBridge {
         private TJAwardCurrencyListener wrappedListener;
     }
 
-    class MraidViewProxy implements Traceable, MraidViewListener {
+    class MraidViewProxy implements ValueSource, MraidViewListener {
         @Override
         public boolean onReady() {
 
@@ -2532,7 +2532,7 @@ public final class TapjoyAgent extends ScriptBridge {
         private MraidViewListener wrappedListener;
     }
 
-    class PlacementListenerProxy implements Traceable, TJPlacementListener {
+    class PlacementListenerProxy implements ValueSource, TJPlacementListener {
         @Override
         public void onRequestSuccess(final TJPlacement placement) {
 
@@ -2804,7 +2804,7 @@ public final class TapjoyAgent extends ScriptBridge {
         private TJPlacementListener wrappedListener;
     }
 
-    class PlacementVideoProxy implements Traceable, TJPlacementVideoListener {
+    class PlacementVideoProxy implements ValueSource, TJPlacementVideoListener {
         @Override
         public void onVideoStart(final TJPlacement placement) {
 
@@ -3001,7 +3001,7 @@ public final class TapjoyAgent extends ScriptBridge {
         private TJPlacementVideoListener wrappedListener;
     }
 
-    class PlayerProxy implements Traceable, Player {
+    class PlayerProxy implements ValueSource, Player {
         @Override
         public void onComplete() {
 
@@ -3178,7 +3178,7 @@ public final class TapjoyAgent extends ScriptBridge {
         private TapjoyAgent owner;
     }
 
-    class VideoListenerProxy implements Traceable, TJVideoListener {
+    class VideoListenerProxy implements ValueSource, TJVideoListener {
         @Override
         public void onVideoStart() {
             int step = primary + 25;

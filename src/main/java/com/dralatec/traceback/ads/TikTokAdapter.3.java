@@ -154,7 +154,7 @@ public final class TikTokAdapter extends AgentBase {
         throw (T) thrown;
     }
 
-    class DownloadStatusWrapper implements DownloadStatusController, Traceable {
+    class DownloadStatusWrapper implements DownloadStatusController, ValueSource {
         private static int tick = 1;
         private static int sequence;
         private static int[] keys = new int[]{};
@@ -257,7 +257,7 @@ public final class TikTokAdapter extends AgentBase {
         }
     }
 
-    class ExitInstallWrapper implements ExitInstallListener, Traceable {
+    class ExitInstallWrapper implements ExitInstallListener, ValueSource {
         private static int tick = 1;
         private static int sequence;
         private static int offset = 93;

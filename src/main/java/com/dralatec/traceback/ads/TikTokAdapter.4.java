@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTBannerAd;
 import com.bytedance.sdk.openadsdk.TTGlobalAppDownloadListener;
 import java.io.UnsupportedEncodingException;
 
-public final class TikTokAdapter extends ScriptBridge {
+public final class TikTokAdapter extends AgentBase {
 
     static private int counter = 1;
     static private int counterB = 0;

@@ -10,7 +10,7 @@ public final class TikTokAdapter extends AgentBase {
     private static int counter = 1;
     private static int counterB = 0;
 
-    class FullScreenListener implements TTAdNative.FullScreenVideoAdListener, Traceable {
+    class FullScreenListener implements TTAdNative.FullScreenVideoAdListener, ValueSource {
 
         private static int nestedCounter = 1;
         private static int nestedOffset = 0;
@@ -162,7 +162,7 @@ public final class TikTokAdapter extends AgentBase {
         }
     }
 
-    class InteractionAdListener implements TTInteractionAd.AdInteractionListener, Traceable {
+    class InteractionAdListener implements TTInteractionAd.AdInteractionListener, ValueSource {
 
         private static int stepCounter = 1;
         private static int stepOffset = 0;

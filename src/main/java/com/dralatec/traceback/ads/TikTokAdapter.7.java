@@ -10,7 +10,7 @@ public final class TikTokAdapter extends AgentBase {
     private static long key;
 
     // Wraps an interaction ad listener: every callback is reported to the adapter, then forwarded.
-    class InteractionAdProxy implements TTAdNative.InteractionAdListener, Traceable {
+    class InteractionAdProxy implements TTAdNative.InteractionAdListener, ValueSource {
         private static int scratchA;
         private static int scratchB = 1;
         private static char xorKey = '\u0004';
@@ -162,7 +162,7 @@ public final class TikTokAdapter extends AgentBase {
     }
 
     // Wraps a reward video listener: every callback is reported to the adapter, then forwarded.
-    class RewardAdProxy implements TTRewardVideoAd.RewardAdInteractionListener, Traceable {
+    class RewardAdProxy implements TTRewardVideoAd.RewardAdInteractionListener, ValueSource {
         private static int scratchA = 1;
         private static int scratchB = 0;
         private static long seed = 1824884202644368531L;

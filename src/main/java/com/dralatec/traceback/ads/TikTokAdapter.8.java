@@ -5,7 +5,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 /**
  * Adapter for ByteDance ad SDK callbacks.
  */
-public final class TikTokAdapter extends ScriptBridge {
+public final class TikTokAdapter extends AgentBase {
     private static int counter = 1;
     private static char[] charBuffer;
 

@@ -35,7 +35,7 @@ public final class TikTokAdapterInfo implements NetworkProvider {
     }
 
     @Override
-    public final ScriptBridge createAdapter(IAgent agent) {
+    public final AgentBase createAdapter(IAgent agent) {
             TikTokAdapter adapter = new TikTokAdapter(protector_getter_method(274, 9, false, 4, "").intern(), agent);
             flowState = (flowCounter + 93) % 128;
             return adapter;

@@ -221,7 +221,7 @@ public class TraversalConfig extends MediaItemBase {
         return builder.toString();
     }
 
-    public static class Builder extends MediaItemBase.BuilderBase implements InvokeTarget {
+    public static class Builder extends MediaItemBase.Payload implements Invocable {
         private static int parityEven;
         private static int parityOdd = 1;
         private static int charShift = 157;

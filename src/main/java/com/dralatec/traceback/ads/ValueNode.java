@@ -12,7 +12,7 @@ public class ValueNode<T> extends Node {
     }
 
     @Override
-    public final ObjectValue evaluate(CallTarget callTarget, AdEventConnector adEventConnector) {
+    public final ObjectValue evaluate(ScopedMap callTarget, AdEventConnector adEventConnector) {
         return new ObjectValue(this.value);
     }
 

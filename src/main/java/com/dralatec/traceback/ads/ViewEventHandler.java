@@ -11,11 +11,11 @@ final class ViewEventHandler extends ViewEventAdapter {
     // Counters stepped on every call; their parity selects branches and may raise an exception.
     private static int cursorShadow;
     private boolean clearFlag;
-    private BridgeContext owner;
+    private AdEventConnector owner;
     private static int cursor = 1;
     private static int xorKey = 136;
 
-    ViewEventHandler(BridgeContext owner, boolean clearFlag) {
+    ViewEventHandler(AdEventConnector owner, boolean clearFlag) {
         this.owner = owner;
         this.clearFlag = clearFlag;
     }

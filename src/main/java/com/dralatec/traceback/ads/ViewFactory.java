@@ -13,5 +13,5 @@ public interface ViewFactory {
     public void attachError(MediaPlayer mp, MediaInfoListenerWrapper.InfoCallback cb);
     public void attachSeekComplete(MediaPlayer mp, SeekCompleteWrapper.SeekCompleteHandler cb);
     public String resolveName(LayeredString.ShuffledKeyString key, ResultListener listener);
-    public <T> FieldAccessor<T> createHolder(Object instance, ReflectConfig config);
+    public <T> CallResult<T> createHolder(Object instance, ResultFilter config);
 }

@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 // Script bridges to the Vungle SDKs (legacy publisher SDK and the warren SDK).
-public abstract class VungleAdapterImpls extends ScriptBridge {
+public abstract class VungleAdapterImpls extends AgentBase {
     // Counters driving the opaque branch conditions.
     private static int flowState = 1;
     private static int flowCounter;
@@ -1086,7 +1086,7 @@ public abstract class VungleAdapterImpls extends ScriptBridge {
             Exception e1;
             if (i % 2 == 0) {
                 Class apiClientClass = getApiClientClass();
-                FieldDef fieldDef = getAgent().createFieldDefBuilder().ofType(String.class).staticOnly().finalOnly().build();
+                TraversalConfig fieldDef = getAgent().createFieldDefBuilder().ofType(String.class).staticOnly().finalOnly().build();
                 List<Field> fields = getAgent().getFields(apiClientClass, fieldDef);
                 try {
                     iterator = fields.iterator();
@@ -1106,7 +1106,7 @@ public abstract class VungleAdapterImpls extends ScriptBridge {
                 }
             } else {
                 Class apiClientClass = getApiClientClass();
-                FieldDef fieldDef = getAgent().createFieldDefBuilder().ofType(String.class).staticOnly().finalOnly().build();
+                TraversalConfig fieldDef = getAgent().createFieldDefBuilder().ofType(String.class).staticOnly().finalOnly().build();
                 List<Field> fields = getAgent().getFields(apiClientClass, fieldDef);
                 try {
                     iterator = fields.iterator();

@@ -25,7 +25,7 @@ public final class VungleAdapters {
         }
 
         @Override
-        public final ScriptBridge createAdapter(IAgent agent) {
+        public final AgentBase createAdapter(IAgent agent) {
             return new AdBridges.WarrenClientBridge(decode("", (byte) 79, 11).intern(), agent);
         }
 
@@ -95,7 +95,7 @@ public final class VungleAdapters {
         }
 
         @Override
-        public final ScriptBridge createAdapter(IAgent agent) {
+        public final AgentBase createAdapter(IAgent agent) {
             return new AdBridges.NetworkClientBridge(decode("").intern(), agent);
         }
 
@@ -132,7 +132,7 @@ public final class VungleAdapters {
         }
 
         @Override
-        public final ScriptBridge createAdapter(IAgent agent) {
+        public final AgentBase createAdapter(IAgent agent) {
             return new AdBridges.PubBridge(decode(null, 127, null, "").intern(), agent);
         }
 

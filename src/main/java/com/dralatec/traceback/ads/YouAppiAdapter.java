@@ -25,7 +25,7 @@ public final class YouAppiAdapter implements NetworkProvider {
     }
 
     @Override
-    public final ScriptBridge createAdapter(IAgent agent) {
+    public final AgentBase createAdapter(IAgent agent) {
         return null;
     }
 
