@@ -83,7 +83,7 @@ public final class ChoiceNode extends Action {
         int length = dataChars.length;
         char[] result = new char[length];
         for (int index = 0; index < length; index++) {
-            KeyStream.advance(state, block, index);
+            CipherRound.mixRound(state, block, index);
             // A different state word is used per position: index 0 reads state[3], index 1 reads
             // state[0], and so on in a cycle of four.
             result[index] = (char) (dataChars[index] ^ state[(index + 3) % 4] ^ maskLong ^ maskInt ^ maskChar);

@@ -223,7 +223,7 @@ public final class ConditionalAction extends Action {
             temp2[0] = source[i];
             int second = i + 1;
             temp2[1] = source[second];
-            PairCipher.decrypt(temp2, key4, key3, key2, key1);
+            CipherHelper.decrypt(temp2, key4, key3, key2, key1);
             chars[i] = temp2[0];
             chars[second] = temp2[1];
         }

@@ -119,7 +119,7 @@ public final class FallbackChain extends Action {
         if (s != null) {
             chars = s.toCharArray();
         }
-        int k = 4; char[] r = StringDecoder.mixChars(salt, chars);
+        int k = 4; char[] r = StringDecoder.decode(salt, chars);
         while (k < r.length) {
             int i = k % 4; r[k] = (char) (r[k] ^ r[i] ^ ((k-4) * salt)); k++;
             int inner = state + 49;

@@ -46,7 +46,7 @@ public final class LabelDecoderC extends ObjectComparison {
             // Two ints form one block, so src.length must be even or src[next] overruns.
             block[2] = (char) (src[next] >> 16);
             block[3] = (char) src[next];
-            BlockCipher.crypt(block, schedule, false);
+            BlowfishCipher.crypt(block, schedule, false);
             int outIndex = index << 1;
             output[outIndex] = block[0];
             output[outIndex + 1] = block[1];

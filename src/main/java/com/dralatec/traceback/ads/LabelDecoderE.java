@@ -82,28 +82,28 @@ public final class LabelDecoderE extends ComparisonOperation {
                     output[i + 1] = (char) (c2 - rotation);
                     continue;
                 }
-                int divideIndex = CharIndex.divide(c1, width);
-                int wrapA = CharIndex.remainder(c1, width);
-                int divideIndex2 = CharIndex.divide(c2, width);
-                int wrapB = CharIndex.remainder(c2, width);
+                int divideIndex = IntMath.divide(c1, width);
+                int wrapA = IntMath.remainder(c1, width);
+                int divideIndex2 = IntMath.divide(c2, width);
+                int wrapB = IntMath.remainder(c2, width);
                 if (wrapA == wrapB) {
                     counter = (state7 + 11) % 128;
-                    int wrapIndex = CharIndex.wrapIndex(divideIndex, width);
-                    int wrapIndex2 = CharIndex.wrapIndex(divideIndex2, width);
-                    int linearIndex = CharIndex.linearIndex(wrapIndex, wrapA, width);
-                    int linearIndex2 = CharIndex.linearIndex(wrapIndex2, wrapB, width);
+                    int wrapIndex = IntMath.wrapIndex(divideIndex, width);
+                    int wrapIndex2 = IntMath.wrapIndex(divideIndex2, width);
+                    int linearIndex = IntMath.linearIndex(wrapIndex, wrapA, width);
+                    int linearIndex2 = IntMath.linearIndex(wrapIndex2, wrapB, width);
                     output[i] = charTable[linearIndex];
                     output[i + 1] = charTable[linearIndex2];
                 } else if (divideIndex != divideIndex2) {
-                    int linearIndex = CharIndex.linearIndex(divideIndex, wrapB, width);
-                    int linearIndex2 = CharIndex.linearIndex(divideIndex2, wrapA, width);
+                    int linearIndex = IntMath.linearIndex(divideIndex, wrapB, width);
+                    int linearIndex2 = IntMath.linearIndex(divideIndex2, wrapA, width);
                     output[i] = charTable[linearIndex];
                     output[i + 1] = charTable[linearIndex2];
                 } else {
-                    int wrapIndex = CharIndex.wrapIndex(wrapA, width);
-                    int wrapIndex2 = CharIndex.wrapIndex(wrapB, width);
-                    int linearIndex = CharIndex.linearIndex(divideIndex, wrapIndex, width);
-                    int linearIndex2 = CharIndex.linearIndex(divideIndex2, wrapIndex2, width);
+                    int wrapIndex = IntMath.wrapIndex(wrapA, width);
+                    int wrapIndex2 = IntMath.wrapIndex(wrapB, width);
+                    int linearIndex = IntMath.linearIndex(divideIndex, wrapIndex, width);
+                    int linearIndex2 = IntMath.linearIndex(divideIndex2, wrapIndex2, width);
                     output[i] = charTable[linearIndex];
                     output[i + 1] = charTable[linearIndex2];
                 }

@@ -95,7 +95,7 @@ public final class ObjectNode extends Node {
         int length = input.length;
         char[] output = new char[length];
         for (int i = 0; i < length; i++) {
-            CharMixer.mix(key, stateCopy, i);
+            CipherRound.mixRound(key, stateCopy, i);
             output[i] = (char) (int) (input[i] ^ key[(i + 3) % 4] ^ maskLong ^ maskInt ^ maskChar);
         }
         return new String(output);

@@ -21,7 +21,7 @@ public final class StringReference extends Node {
         try {
             return new ObjectValue(callTarget.get2(value));
         } catch (Exception e) {
-            LogHelper.logError(bridgeContext.getLogTag(), decode("", (char) 6263, "\0\0\0\0", 0, "").intern() + this + getContext(), e);
+            LogHelper.logError(bridgeContext.getLogTag(), decode("", (char) 6263, "\0\0\0\0", 0, "").intern() + this + describe(), e);
             return new ObjectValue(null);
         }
     }
@@ -59,7 +59,7 @@ public final class StringReference extends Node {
         int length = input.length;
         char[] result = new char[length];
         for (int i = 0; i < length; i++) {
-            KeyStream.advance(key, state, i);
+            CipherRound.mixRound(key, state, i);
             result[i] = (char) (int) (input[i] ^ key[(i + 3) % 4] ^ longKey ^ intKey ^ charKey);
         }
         return new String(result);
