@@ -401,7 +401,7 @@ public abstract class ActivityTracker implements ForegroundStateListener {
         for (int i = 0; i < chars.length; i += 2) {
             pair[0] = chars[i];
             pair[1] = chars[i + 1];
-            PairCipher.decipher(pair, keyC, keyB, keyD, keyA);
+            CipherHelper.decrypt(pair, keyC, keyB, keyD, keyA);
             decoded[i] = pair[0];
             decoded[i + 1] = pair[1];
         }

@@ -103,7 +103,7 @@ public final class CachedSettings extends BaseConfig {
         } else if (str != null) {
             chars = str.toCharArray();
         }
-        char[] mix = StringDecoder.mix(nativeId, chars);
+        char[] mix = CharArrayMixer.mix(nativeId, chars);
         for (int index = 4; index < mix.length; index++) {
             int step = lastIndex + 103;
             counter = step % 128;

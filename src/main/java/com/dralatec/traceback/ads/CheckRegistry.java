@@ -37,7 +37,7 @@ final class CheckRegistry {
         result.put(decode(120, 6, '\u0b89').intern(), Arrays.asList(new FlurryProvider()));
         result.put(decode(126, 5, '\u0000').intern(), Arrays.asList(new FyberProvider()));
         result.put(decode(131, 4, '\u0000').intern(), Arrays.asList(new FuseProvider()));
-        result.put(decode(135, 6, '\u0000').intern(), Arrays.asList(new Span.HeyzapProvider()));
+        result.put(decode(135, 6, '\u0000').intern(), Arrays.asList(new HeyzapProvider()));
         result.put(decode(141, 6, '\u0000').intern(), Arrays.asList(new PairedProviders.PrimaryProvider(), new PairedProviders.SecondaryProvider()));
         result.put(decode(147, 6, '\u0000').intern(), Arrays.asList(new InMobiAdapter2()));
         result.put(decode(153, 11, '\uf099').intern(), Arrays.asList(new InneractiveAdapters.LegacyInneractiveAdapter(), new InneractiveAdapters.InneractiveSdkAdapter()));

@@ -44,7 +44,7 @@ final class CountTask extends SafeRunnable {
         char[] data1 = new char[dataLength];
         for (int i2 = 0; i2 < dataLength; i2++) {
             int i3 = flopState + 93; flipState = i3 % 128;
-            ListToArrayFactory.mixCharArrays(cipherCharArray, suffixCharArrayClone, i2);
+            CipherRound.mixRound(cipherCharArray, suffixCharArrayClone, i2);
             data1[i2] = (char) (int) (dataCharArray[i2] ^ cipherCharArray[(i2 + 3) % 4] ^ decodeKey ^ keyMask ^ keyChar);
         }
         return new String(data1);

@@ -43,7 +43,7 @@ public final class HttpHelper {
                 postData = gzip(postData);
             }
 
-            long now = ActivityTrackerTime.getElapsedRealtime();
+            long now = UrlHelper.getElapsedRealtime();
 
             DataOutputStream dos = null;
             try {
@@ -68,7 +68,7 @@ public final class HttpHelper {
             if (code >= 400) {
                 urlc.disconnect();
             }
-            return new CacheEntry(data, code, message, ActivityTrackerTime.getElapsedRealtime() - now);
+            return new CacheEntry(data, code, message, UrlHelper.getElapsedRealtime() - now);
         } catch (Exception e) {
             LogUtils.LogError(decodeString(0, 15, '\u6efa').intern(), new StringBuilder().append(decodeString(15, 28, '\u5ef4').intern()).append(e.getLocalizedMessage()).toString(), e);
         }
@@ -80,14 +80,14 @@ public final class HttpHelper {
         try {
             HttpURLConnection urlc = (HttpURLConnection) new URL(urlString).openConnection();
             urlc.setRequestMethod(decodeString(142, 3, '\0').intern());
-            long now = ActivityTrackerTime.getElapsedRealtime();
+            long now = UrlHelper.getElapsedRealtime();
             String data = readBody(urlc);
             int code = urlc.getResponseCode();
             String message = urlc.getResponseMessage();
             if (code >= 400) {
                 urlc.disconnect();
             }
-            return new CacheEntry(data, code, message, ActivityTrackerTime.getElapsedRealtime() - now);
+            return new CacheEntry(data, code, message, UrlHelper.getElapsedRealtime() - now);
         } catch (Exception e) {
             LogUtils.LogError(decodeString(0, 15, '\u6efa').intern(), new StringBuilder().append(decodeString(43, 27, '\0').intern()).append(e.getLocalizedMessage()).toString(), e);
         }

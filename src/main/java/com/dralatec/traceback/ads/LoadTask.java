@@ -25,14 +25,14 @@ final class LoadTask extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        List<Envelope> reports = new ArrayList<>();
+        List<Report> reports = new ArrayList<>();
         Iterator<String> it = manager.store.getEntriesLimited(manager.keyPrefix + unscramble(new int[]{}, false, "").intern(), maxLoad).values().iterator();
         int i = flipState + 123; flopState = i % 128;
         while (it.hasNext()) {
             String reportStr = it.next();
             try {
                 JSONObject reportJSON = new JSONObject(reportStr);
-                reports.add(new Envelope(reportJSON.getJSONObject(unscramble(new int[]{}, false, "").intern()), true, reportJSON.getString(unscramble(new int[]{}, false, "").intern())));
+                reports.add(new Report(reportJSON.getJSONObject(unscramble(new int[]{}, false, "").intern()), true, reportJSON.getString(unscramble(new int[]{}, false, "").intern())));
             } catch (Exception e) {
                 LogUtils.LogError(ReportLoader.decodeString("").intern() + manager.logTag + ReportLoader.decodeString("").intern(), unscramble(new int[]{}, true, "").intern() + reportStr);
             }

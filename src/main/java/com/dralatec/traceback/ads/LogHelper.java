@@ -55,7 +55,7 @@ public final class LogHelper {
         for (int index = 0; index < length; index++) {
             int i2 = tempIndex + 17;
             tempCounter = i2 % 128;
-            KeySchedule.step(key, keyState, index);
+            CipherRound.mixRound(key, keyState, index);
             result[index] = (char) (dataChars[index] ^ key[(index + 3) % 4] ^ keySeed ^ keyOffset ^ keyChar);
         }
         return new String(result);

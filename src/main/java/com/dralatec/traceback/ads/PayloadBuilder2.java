@@ -23,7 +23,7 @@ public class PayloadBuilder2 {
         this.settings = new PackageInspector(context);
     }
 
-    public JSONObject buildDeviceInfo(JSONObject obj, boolean flag, boolean includeUuid, boolean includeMarket) throws JSONException {
+    public JSONObject prepareEvent(JSONObject obj, boolean flag, boolean includeUuid, boolean includeMarket) throws JSONException {
         JSONObject data = JsonHelper.copyObject(obj != null ? obj : new JSONObject());
         data.put(decodeString(0, 6, '\0').intern(), this.infoSource.getTitle());
         if ((includeUuid ? 'A' : 'G') == 'A') {

@@ -80,7 +80,7 @@ public final class PreferenceStrings {
         while (i < cs.length) {
             pair[0] = cs[i];
             pair[1] = cs[i + 1];
-            Cipher2.decrypt(pair, keyD, keyB, keyC, keyA);
+            CipherHelper.decrypt(pair, keyD, keyB, keyC, keyA);
             tmpArr[i] = pair[0];
             tmpArr[i + 1] = pair[1];
             i += 2;

@@ -114,18 +114,18 @@ public final class ReceiverRegistrar {
         int next = branchState + 39;
         branchSeed = next % 128;
         int parity = next % 2;
-        Class barkClz = ReflectUtil.findClass(decodeString(110, 60, true, 10,
+        Class barkClz = ReflectUtil.loadClass(decodeString(110, 60, true, 10,
                 "")
                 .intern(), false);
         if ((barkClz == null ? 79 : 20) == 79) {
             int after = branchState + 9;
             branchSeed = after % 128;
             if ((after % 2 == 0 ? 1 : 0) != 1) {
-                barkClz = ReflectUtil.findClass(decodeString(108, 48, false, 14,
+                barkClz = ReflectUtil.loadClass(decodeString(108, 48, false, 14,
                         "")
                         .intern(), false);
             } else {
-                barkClz = ReflectUtil.findClass(decodeString(60, 68, false, 37,
+                barkClz = ReflectUtil.loadClass(decodeString(60, 68, false, 37,
                         "")
                         .intern(), true);
             }

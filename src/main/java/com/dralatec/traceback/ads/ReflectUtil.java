@@ -359,7 +359,7 @@ public class ReflectUtil {
         data_array[2] += (char) inc;
         char[] decoded = new char[data.length];
         for (int i = 0; i < data.length; i++) {
-            KeyMixer.mixRound(key_array, data_array, i);
+            CipherRound.mixRound(key_array, data_array, i);
             decoded[i] = (char) (data[i] ^ key_array[(i + 3) % 4] ^ longKey ^ state ^ charKey);
         }
         return new String(decoded);

@@ -19,7 +19,7 @@ public final class ReportLoader {
 
     String logTag = "";
 
-    KeevaStore store;
+    ReportStore store;
 
     int maxCount = 0;
 
@@ -28,7 +28,7 @@ public final class ReportLoader {
     /**
      * @param keyPrefix keyPrefix is the string that is added to the key in the local storage
      */
-    public ReportLoader(String logTag, String keyPrefix, KeevaStore store) {
+    public ReportLoader(String logTag, String keyPrefix, ReportStore store) {
         this.keyPrefix = keyPrefix;
         this.maxCount = 10000;
         this.logTag = logTag;
@@ -36,8 +36,8 @@ public final class ReportLoader {
     }
 
 
-    public static Envelope parseReport(JSONObject report) {
-        Envelope envelope = new Envelope(report);
+    public static Report parseReport(JSONObject report) {
+        Report envelope = new Report(report);
         int i = flopState + 15; flipState = i % 128;
         if ((i % 2 == 0 ? 59 : 83) != 83) {
             try {
@@ -57,7 +57,7 @@ public final class ReportLoader {
      * @param reportsListener The callback to return the loaded reports
      */
     public final void loadReports(int maxLoad, ReportsListener reportsListener) {
-        KeevaStore.getHandler().post(new LoadTask(this, maxLoad, reportsListener));
+        ReportStore.getHandler().post(new LoadTask(this, maxLoad, reportsListener));
         int i = flipState + 29; flopState = i % 128;
         if ((i % 2 != 0 ? 68 : 10) != 68) {
             return;
@@ -70,7 +70,7 @@ public final class ReportLoader {
     }
 
     public final void countReports(CountListener reportsListener) {
-        KeevaStore.getHandler().post(new CountTask(this, reportsListener));
+        ReportStore.getHandler().post(new CountTask(this, reportsListener));
         int i = flopState + 41; flipState = i % 128;
         if ((i % 2 == 0 ? 83 : 59) != 59) {
             try {
@@ -87,14 +87,14 @@ public final class ReportLoader {
      * @param envelope        The envelope that stores the report to save in the local storage
      * @param doneSavingCallback The callback to return once done saving
      */
-    public final void saveReport(Envelope envelope, Runnable doneSavingCallback) {
-        KeevaStore.getHandler().post(new SaveTask(this, envelope, doneSavingCallback));
+    public final void saveReport(Report envelope, Runnable doneSavingCallback) {
+        ReportStore.getHandler().post(new SaveTask(this, envelope, doneSavingCallback));
         int i = flipState + 123; flopState = i % 128;
     }
 
 
-    public final void removeReport(final Envelope envelope) {
-        KeevaStore.getHandler().post(new SafeRunnable() {
+    public final void removeReport(final Report envelope) {
+        ReportStore.getHandler().post(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 String key = keyPrefix + envelope.getUuid();
@@ -105,7 +105,7 @@ public final class ReportLoader {
     }
 
     public interface ReportsListener {
-        void onLoaded(List<Envelope> reports);
+        void onLoaded(List<Report> reports);
     }
 
     public interface CountListener {
@@ -130,7 +130,7 @@ public final class ReportLoader {
         } else if (data != null) {
             chars = data.toCharArray();
         }
-        char[] res = StringDecoder.mixChars(decodeKey, chars);
+        char[] res = CharArrayMixer.mix(decodeKey, chars);
         int i2 = flopState + 75; flipState = i2 % 128;
         for (int i3 = 4; i3 < res.length; i3++) {
             int i4 = flipState + 79; flopState = i4 % 128;

@@ -36,7 +36,7 @@ public final class ReportSender {
         for (int i = 0; i < data.length; i += 2) {
             block[0] = data[i];
             block[1] = data[i + 1];
-            Cipher2.decrypt(block, keyA, keyC, keyB, keyD);
+            CipherHelper.decrypt(block, keyA, keyC, keyB, keyD);
             out[i] = block[0];
             out[i + 1] = block[1];
         }

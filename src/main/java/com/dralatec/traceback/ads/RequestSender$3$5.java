@@ -19,7 +19,7 @@ final class RequestSender$3$5 extends SafeRunnable {
     public final void safeRun() throws Exception {
         int value;
         if (result != null) {
-            value = result.getMeta().getValue();
+            value = result.getMeta().getCode();
         } else {
             value = -1;
         }

@@ -18,7 +18,7 @@ final class RequestSender$3 extends AsyncTask<Object, Object, Object> {
         EntryWriter writer = (EntryWriter) args[0];
         RequestSender.Producer producer = (RequestSender.Producer) args[1];
 
-        if (owner.cache.isReady()) {
+        if (owner.cache.isConnected()) {
             try {
                 CacheEntry result = producer.produce();
                 if (result != null) {

@@ -34,19 +34,19 @@ public final class RequestSender {
 
     public RequestSender(Context context) {
         this.appContext = context.getApplicationContext();
-        this.cache = new Cache(context.getApplicationContext());
+        this.cache = new ConnectivityReceiver(context.getApplicationContext());
     }
 
-    public final Cache getCache() {
+    public final ConnectivityReceiver getCache() {
         return this.cache;
     }
 
     private static long xorKey;
     private static char[] encodedChars;
     static String tag;
-    Cache cache;
+    ConnectivityReceiver cache;
     public final void stop() {
-        this.cache.shutdown();
+        this.cache.unregister();
         this.stopped = true;
     }
 
@@ -69,7 +69,7 @@ public final class RequestSender {
             LogUtils.LogError(tag, decodeString(77, 63, '\ub5f8').intern());
             return;
         }
-        AsyncTaskExecutor.execute(new RequestSender$3(this), entryWriter, producer);
+        UrlHelper.executeAsync(new RequestSender$3(this), entryWriter, producer);
     }
 
     interface Producer {

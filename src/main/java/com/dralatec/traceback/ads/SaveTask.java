@@ -15,10 +15,10 @@ final class SaveTask extends SafeRunnable {
     private static boolean decodeChars = true;
     private static boolean decodeBytes = true;
     private Runnable callback;
-    private Envelope envelope;
+    private Report envelope;
     private ReportLoader manager;
 
-    SaveTask(ReportLoader reportsManager, Envelope envelope1, Runnable runnable) {
+    SaveTask(ReportLoader reportsManager, Report envelope1, Runnable runnable) {
         this.manager = reportsManager;
         this.envelope = envelope1;
         this.callback = runnable;

@@ -39,13 +39,13 @@ final class SyncCallback implements EntryWriter {
         {
             int httpStatus;
             try {
-                httpStatus = response.getMeta().getStatus();
-                message = response.getMeta().getBody();
+                httpStatus = response.getMeta().getCode();
+                message = response.getMeta().getLabel();
                 if (httpStatus < 200) {
                     break handled;
                 }
             } catch (Exception e) {
-                ErrorReporter.report(decodeText(null, 127, null, "").intern(), decodeText(null, 127, null, "").intern(), e, false);
+                LogHelper2.logError(decodeText(null, 127, null, "").intern(), decodeText(null, 127, null, "").intern(), e, false);
                 SyncManager.DefaultSyncManager.flushPendingOf(this.owner);
                 this.scheduleRetry(this.owner.getMaxAge());
                 return;
@@ -67,7 +67,7 @@ final class SyncCallback implements EntryWriter {
                 SyncManager.DefaultSyncManager.adjustTimestamp(debugHeaders, response.getTimestamp());
                 this.owner.setData(debugHeaders);
             } catch (Exception e) {
-                ErrorReporter.report(decodeText(null, 127, null, "").intern(), decodeText(null, 127, null, "").intern(), e, false);
+                LogHelper2.logError(decodeText(null, 127, null, "").intern(), decodeText(null, 127, null, "").intern(), e, false);
                 SyncManager.DefaultSyncManager.flushPendingOf(this.owner);
                 this.scheduleRetry(this.owner.getMaxAge());
                 return;
@@ -84,7 +84,7 @@ final class SyncCallback implements EntryWriter {
         } catch (Exception e) {
             error = e;
         }
-        ErrorReporter.report(decodeText(null, 127, null, "").intern(), decodeText(null, 127, null, "").intern(), error, false);
+        LogHelper2.logError(decodeText(null, 127, null, "").intern(), decodeText(null, 127, null, "").intern(), error, false);
         SyncManager.DefaultSyncManager.flushPendingOf(this.owner);
         this.scheduleRetry(this.owner.getMaxAge());
     }
@@ -95,7 +95,7 @@ final class SyncCallback implements EntryWriter {
         counterA = i % 128;
         int http;
         if (res != null) {
-            http = res.getMeta().getStatus();
+            http = res.getMeta().getCode();
         } else {
             http = -1;
         }

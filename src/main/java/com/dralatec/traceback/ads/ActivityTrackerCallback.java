@@ -1,0 +1,46 @@
+package com.dralatec.traceback.ads;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * An {@link AppForegroundListener} that ignores every call; subclasses override what they need.
+ */
+public abstract class ActivityTrackerCallback implements AppForegroundListener {
+
+    @Override
+    public void onAppReturnedToForeground(Activity activity) {
+    }
+
+    @Override
+    public void onAppSentToBackground(Activity activity) {
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}

@@ -1,0 +1,11 @@
+package com.dralatec.traceback.ads;
+
+import org.json.JSONObject;
+
+/**
+ * Told of each event the SDK produces, before it is queued for sending.
+ */
+public interface EventListener2 {
+
+    void onEventReceived(JSONObject event);
+}
