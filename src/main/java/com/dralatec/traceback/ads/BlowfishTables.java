@@ -1,10 +1,13 @@
 package com.dralatec.traceback.ads;
 
 /**
- * S-boxes of {@link BlowfishCipher}. Blanked: the tables were not kept, so decoding through them fails.
+ * The S-boxes of {@link BlowfishCipher}. Blanked like the P-arrays and data that use them.
  */
 final class BlowfishTables {
+
     static final BlowfishTables instance = new BlowfishTables();
 
-    final int[][] sBoxes = {};
+    final int[][] sBoxes = {{}, {}, {}, {}};
+
+    private BlowfishTables() {}
 }
