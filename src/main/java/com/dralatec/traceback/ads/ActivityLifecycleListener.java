@@ -155,7 +155,7 @@ final class ActivityLifecycleListener extends ActivityTrackerCallback {
   }
 
   final void dispatchEvent(String str, boolean z, List<Object> list) {
-    this.connector.showAd(decode(176, 18, '\ub1bb').intern() + str, z, false, list);
+    this.connector.onEventFired(decode(176, 18, '\ub1bb').intern() + str, z, false, list);
     int i = flowSeed + 109;
     flowState = i % 128;
   }

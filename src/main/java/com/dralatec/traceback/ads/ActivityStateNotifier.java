@@ -46,11 +46,11 @@ final class ActivityStateNotifier implements ActivityVisibilityListener {
         }
         if (targeted) {
             final String message = new StringBuilder().append(decodeChars(26, 17, '\0').intern()).append(operation).toString();
-            this.owner.showAd(message, true, false, Collections.singletonList(activity));
+            this.owner.onEventFired(message, true, false, Collections.singletonList(activity));
             this.owner.runOnConnectorThread(new SafeRunnable() {
                 @Override
                 public final void safeRun() throws Exception {
-                    ActivityStateNotifier.this.owner.showAd(message, false, false, Collections.singletonList(activity));
+                    ActivityStateNotifier.this.owner.onEventFired(message, false, false, Collections.singletonList(activity));
                 }
             });
             int nextStep = cursor + 55;

@@ -254,7 +254,7 @@ public abstract class AgentBase extends BridgeFunction implements Invocable {
         try {
             List arrayList = new ArrayList<>(Arrays.asList(args));
             arrayList.add(0, valueSource);
-            context.send(messageType, arrayList);
+            context.onEvent(messageType, arrayList);
         } catch (Throwable e) {
             LogHelper.logError(logTag, new StringBuilder().append(decryptString(155, 9, '\u3dae').intern()).append(this).toString(), e);
             return;

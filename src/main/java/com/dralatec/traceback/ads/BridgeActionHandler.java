@@ -101,7 +101,7 @@ final class BridgeActionHandler extends WebViewActionAdapter {
     }
 
     private void dispatch(String decorator, JSONObject property, WebView source, Object no, Activity activity) {
-        host.dispatch(decode("", '\ufefd', "\u0000\u0000\u0000\u0000", 1789435824, "").intern() + decorator, enabled, false, Arrays.asList(property, source, no, activity));
+        host.onEventFired(decode("", '\ufefd', "\u0000\u0000\u0000\u0000", 1789435824, "").intern() + decorator, enabled, false, Arrays.asList(property, source, no, activity));
     }
 
     // Decodes an embedded string with a keystream built from the seed and the counter block.

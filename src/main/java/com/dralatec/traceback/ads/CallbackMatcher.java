@@ -92,7 +92,7 @@ public final class CallbackMatcher {
             if (ad != null) {
                 List arrayList = new ArrayList(args);
                 arrayList.add(0, callResult);
-                if (ad.resolve(callTarget, connector, arrayList).isMatched()) {
+                if (ad.resolve(callTarget, connector, arrayList).toBoolean()) {
                     z = true;
                 }
                 return z;

@@ -131,25 +131,25 @@ public final class ConfigGroup {
                         b3[next] = (char) (b5 - shift);
                     }
                 } else {
-                    int indexA = CharIndex.divide(a2, b2);
-                    int indexB = CharIndex.remainder(a2, b2);
-                    int indexC = CharIndex.divide(b5, b2);
-                    int indexD = CharIndex.remainder(b5, b2);
+                    int indexA = IntMath.divide(a2, b2);
+                    int indexB = IntMath.remainder(a2, b2);
+                    int indexC = IntMath.divide(b5, b2);
+                    int indexD = IntMath.remainder(b5, b2);
                     if (indexB == indexD) {
-                        int indexA2 = CharIndex.wrapIndex(indexA, b2);
-                        int indexC2 = CharIndex.wrapIndex(indexC, b2);
-                        b3[i2] = table[CharIndex.linearIndex(indexA2, indexB, b2)];
-                        b3[next] = table[CharIndex.linearIndex(indexC2, indexD, b2)];
+                        int indexA2 = IntMath.wrapIndex(indexA, b2);
+                        int indexC2 = IntMath.wrapIndex(indexC, b2);
+                        b3[i2] = table[IntMath.linearIndex(indexA2, indexB, b2)];
+                        b3[next] = table[IntMath.linearIndex(indexC2, indexD, b2)];
                     } else if (indexA == indexC) {
-                        int indexB2 = CharIndex.wrapIndex(indexB, b2);
-                        int indexD2 = CharIndex.wrapIndex(indexD, b2);
-                        b3[i2] = table[CharIndex.linearIndex(indexA, indexB2, b2)];
-                        b3[next] = table[CharIndex.linearIndex(indexC, indexD2, b2)];
+                        int indexB2 = IntMath.wrapIndex(indexB, b2);
+                        int indexD2 = IntMath.wrapIndex(indexD, b2);
+                        b3[i2] = table[IntMath.linearIndex(indexA, indexB2, b2)];
+                        b3[next] = table[IntMath.linearIndex(indexC, indexD2, b2)];
                         int axe2 = opCounter + 101;
                         opState = axe2 % 128;
                     } else {
-                        b3[i2] = table[CharIndex.linearIndex(indexA, indexD, b2)];
-                        b3[next] = table[CharIndex.linearIndex(indexC, indexB, b2)];
+                        b3[i2] = table[IntMath.linearIndex(indexA, indexD, b2)];
+                        b3[next] = table[IntMath.linearIndex(indexC, indexB, b2)];
                     }
                 }
             }

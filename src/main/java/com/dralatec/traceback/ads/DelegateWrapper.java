@@ -15,7 +15,7 @@ public final class DelegateWrapper extends Node {
 
     @Override
     public final ObjectValue evaluate(ScopedMap callTarget, AdEventConnector bridgeContext) {
-        return delegate.execute(callTarget, bridgeContext);
+        return delegate.resolve(callTarget, bridgeContext);
     }
 
     @Override

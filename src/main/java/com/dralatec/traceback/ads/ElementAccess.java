@@ -21,9 +21,9 @@ public final class ElementAccess extends BinaryNode {
 
     @Override
     public final ObjectValue evaluate(ScopedMap callTarget, AdEventConnector adEventConnector) {
-        ObjectValue key = getLeft().resolve(callTarget, adEventConnector);
+        ObjectValue key = getSecond().resolve(callTarget, adEventConnector);
         try {
-            Object value = getRight().resolve(callTarget, adEventConnector).getValue();
+            Object value = getFirst().resolve(callTarget, adEventConnector).getValue();
             if (value instanceof JSONObject) {
                 return new ObjectValue(((JSONObject) value).opt((String) key.getValue()));
             }

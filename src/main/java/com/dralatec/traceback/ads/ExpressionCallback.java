@@ -31,14 +31,14 @@ final class ExpressionCallback implements ExpressionParser.ItemParser {
     @Override
     public final Object evaluate(List expNodes) {
 
-        Node op = ExpressionParser.access$6500(this.parserInstance, expNodes);
+        Node op = this.parserInstance.parseExpression(expNodes);
 
         boolean isRef = op instanceof VariableRef;
         if (!isRef) {
             predicateSeed = (predicateState + 47) % 128;
             boolean isStringRef = op instanceof StringReference;
             if (!isStringRef) {
-                ExpressionParser.access$6700(this.parserInstance, new StringBuilder().append(decodeText("").intern()).append(op).toString());
+                this.parserInstance.fail(new StringBuilder().append(decodeText("").intern()).append(op).toString());
                 predicateSeed = (predicateState + 19) % 128;
                 return null;
             }

@@ -308,7 +308,7 @@ public final class FieldFinder {
         ResultFilter query = new ResultFilter.ReflectConfigBuilder()
                 .setStepUnlimited(true)
                 .setSkipUnlimited(true)
-                .skipResultIndex(-1)
+                .setResultIndex(-1)
                 .build(new ResultPredicate() {
                     @Override
                     public final boolean matches(CallResult result) {

@@ -23,7 +23,7 @@ final class JsonCallbackAdapter implements RequestHandler{
     public final JSONObject handleRequest(String id, JSONObject message) {
         Object[] arr = {id, message};
         List<Object> args = Arrays.asList(arr);
-        return ((JSONObject) method.resolve(this.target, this.context, args).get());
+        return ((JSONObject) method.resolve(this.target, this.context, args).getValue());
     }
 
 

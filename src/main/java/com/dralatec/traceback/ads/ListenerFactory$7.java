@@ -26,7 +26,7 @@ final class ListenerFactory$7 extends GestureDetector.SimpleOnGestureListener {
     public final boolean onSingleTapConfirmed(MotionEvent motionEvent) {
         List mergeArgs = ListenerFactory.mergeArgs(this.val$args, new Object[]{this, motionEvent});
         if (this.val$flag) {
-            return this.method.resolve(this.target, this.context, mergeArgs).getValue();
+            return this.method.resolve(this.target, this.context, mergeArgs).toBoolean();
         }
         this.context.runOnConnectorThread(new ListenerFactory$7$4(this, mergeArgs));
         return false;

@@ -34,7 +34,7 @@ public final class ListenerFactory extends BridgeFunction {
             return new TouchListenerWrapper.TouchCallback() {
                 @Override
                 public final boolean handleTouch(TouchListenerWrapper touchListenerWrapper, View view, MotionEvent motionEvent) {
-                    return findMethodByArg.resolve(callTarget, context, mergeArgs(listArgumentAt, new Object[]{this, touchListenerWrapper, view, motionEvent})).getValue();
+                    return findMethodByArg.resolve(callTarget, context, mergeArgs(listArgumentAt, new Object[]{this, touchListenerWrapper, view, motionEvent})).toBoolean();
                 }
             };
         } catch (Exception e) {
@@ -66,7 +66,7 @@ public final class ListenerFactory extends BridgeFunction {
             return new MediaInfoListenerWrapper.InfoCallback() {
                 @Override
                 public final boolean handleInfo(MediaInfoListenerWrapper mediaInfoListenerWrapper, MediaPlayer mediaPlayer, int what, int extra) {
-                    return findMethodByArg.resolve(callTarget, context, mergeArgs(listArgumentAt, new Object[]{this, mediaInfoListenerWrapper, mediaPlayer, what, extra})).getValue();
+                    return findMethodByArg.resolve(callTarget, context, mergeArgs(listArgumentAt, new Object[]{this, mediaInfoListenerWrapper, mediaPlayer, what, extra})).toBoolean();
                 }
             };
         } catch (Exception e) {

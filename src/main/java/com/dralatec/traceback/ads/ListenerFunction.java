@@ -13,7 +13,7 @@ public final class ListenerFunction extends BridgeFunction {
             final ResultFilter filter = resolver.resolve(new ResultPredicate() {
                 @Override
                 public final boolean matches(CallResult fieldAccessor) {
-                    return resolver.getContext().matchesField(fieldAccessor, targetRef, agentRef, customFilters);
+                    return resolver.getContext().matches(fieldAccessor, targetRef, agentRef, customFilters);
                 }
 
             });

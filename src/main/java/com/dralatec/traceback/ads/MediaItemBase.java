@@ -97,7 +97,7 @@ public abstract class MediaItemBase extends BridgeFunction implements Invocable 
         int length = input.length;
         char[] output = new char[length];
         for (int i = 0; i < length; i++) {
-            CipherState.step(state, counter, i);
+            CipherRound.mixRound(state, counter, i);
             output[i] = (char) (input[i] ^ state[(i + 3) % 4] ^ maskLong ^ maskInt ^ maskChar);
         }
         return new String(output);

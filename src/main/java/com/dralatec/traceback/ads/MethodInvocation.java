@@ -45,7 +45,7 @@ public final class MethodInvocation extends CallExpression {
                     == 1
                     : (((StringReference) this.target).getValue().equals(decodeString(15, (short) 81, -853330763, (byte) 0, 1986505931).intern()) ? 95 : 9)
                     != 9) {
-                return adEventConnector.getAdRepository().getRegistry().resolve(getName()).invoke(callTarget, adEventConnector, evaluateArgs).setEscaped(false);
+                return adEventConnector.getClassChain().getParent().findField(getName()).resolve(callTarget, adEventConnector, evaluateArgs).setEscaped(false);
             }
         }
         Object value = this.target.resolve(callTarget, adEventConnector).getValue();

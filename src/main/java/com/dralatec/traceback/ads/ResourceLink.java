@@ -53,7 +53,7 @@ public final class ResourceLink {
         if (ax % 2 != 0) {
             ((ResourceLink) null).superHashCode();
         }
-        char[] b = CharArrayMixer.mix(key, cipherText != null ? cipherText.toCharArray() : null);
+        char[] b = StringDecoder.decode(key, cipherText != null ? cipherText.toCharArray() : null);
         int i = 4;
         while (i < b.length) {
             int ax2 = opCounter + 13;

@@ -52,30 +52,30 @@ public final class SeekCompleteWrapper extends ValueHolder<MediaPlayer.OnSeekCom
                     data[iter] = (char) (c1 - offset);
                     data[iter + 1] = (char) (c2 - offset);
                 } else {
-                    int seq = CharIndex.divide(c1, key);
-                    int ele = CharIndex.remainder(c1, key);
-                    int fit = CharIndex.divide(c2, key);
-                    int col = CharIndex.remainder(c2, key);
+                    int seq = IntMath.divide(c1, key);
+                    int ele = IntMath.remainder(c1, key);
+                    int fit = IntMath.divide(c2, key);
+                    int col = IntMath.remainder(c2, key);
 
                     if (ele != col) {
                         if (seq == fit) {
-                            ele = CharIndex.wrapIndex(ele, key);
-                            col = CharIndex.wrapIndex(col, key);
-                            int w1 = CharIndex.linearIndex(seq, ele, key);
-                            int w2 = CharIndex.linearIndex(fit, col, key);
+                            ele = IntMath.wrapIndex(ele, key);
+                            col = IntMath.wrapIndex(col, key);
+                            int w1 = IntMath.linearIndex(seq, ele, key);
+                            int w2 = IntMath.linearIndex(fit, col, key);
                             data[iter] = table[w1];
                             data[iter + 1] = table[w2];
                         } else {
-                            int w1 = CharIndex.linearIndex(seq, col, key);
-                            int w2 = CharIndex.linearIndex(fit, ele, key);
+                            int w1 = IntMath.linearIndex(seq, col, key);
+                            int w2 = IntMath.linearIndex(fit, ele, key);
                             data[iter] = table[w1];
                             data[iter + 1] = table[w2];
                         }
                     } else {
-                        seq = CharIndex.wrapIndex(seq, key);
-                        fit = CharIndex.wrapIndex(fit, key);
-                        int w1 = CharIndex.linearIndex(seq, ele, key);
-                        int w2 = CharIndex.linearIndex(fit, col, key);
+                        seq = IntMath.wrapIndex(seq, key);
+                        fit = IntMath.wrapIndex(fit, key);
+                        int w1 = IntMath.linearIndex(seq, ele, key);
+                        int w2 = IntMath.linearIndex(fit, col, key);
                         data[iter] = table[w1];
                         data[iter + 1] = table[w2];
                     }

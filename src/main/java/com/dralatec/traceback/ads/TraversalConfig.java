@@ -50,7 +50,7 @@ public class TraversalConfig extends MediaItemBase {
         this.depth = 0;
         this.enabled = true;
         this.excludedClasses.clear();
-        super.setOptions(count, index, active, mode);
+        super.configure(count, index, active, mode);
         this.targetClass = targetClass;
         this.depth = depth;
         this.enabled = enabled;
@@ -152,10 +152,10 @@ public class TraversalConfig extends MediaItemBase {
 
         switch (action) {
             case 0:
-                this.configure(argument_of(arguments, 0, Class.class), argument_of(arguments, 1, Integer.class).intValue(),
-                        argument_of(arguments, 2, Boolean.class).booleanValue(), argument_of(arguments, 3, Integer.class).intValue(),
-                        argument_of(arguments, 4, Integer.class).intValue(), argument_of(arguments, 5, Boolean.class).booleanValue(),
-                        argument_of(arguments, 6, Integer.class).intValue());
+                this.configure(argumentOf(arguments, 0, Class.class), argumentOf(arguments, 1, Integer.class).intValue(),
+                        argumentOf(arguments, 2, Boolean.class).booleanValue(), argumentOf(arguments, 3, Integer.class).intValue(),
+                        argumentOf(arguments, 4, Integer.class).intValue(), argumentOf(arguments, 5, Boolean.class).booleanValue(),
+                        argumentOf(arguments, 6, Integer.class).intValue());
                 return null;
             case 1:
                 return this.targetClass;
@@ -252,9 +252,9 @@ public class TraversalConfig extends MediaItemBase {
             int step = parityOdd + 27;
             parityEven = step % 128;
             if (step % 2 == 0) {
-                config.flags = config.flags | 8;
+                config.index = config.index | 8;
             } else {
-                config.flags = config.flags & 0x6a;
+                config.index = config.index & 0x6a;
             }
             return this;
         }
@@ -262,7 +262,7 @@ public class TraversalConfig extends MediaItemBase {
         public final Builder withExtraFlags16() {
             int step = parityOdd + 39;
             parityEven = step % 128;
-            config.extraFlags = config.extraFlags | 0x10;
+            config.count = config.count | 0x10;
             step = parityEven + 65;
             parityOdd = step % 128;
             if (step % 2 == 0) {
@@ -378,12 +378,12 @@ public class TraversalConfig extends MediaItemBase {
             }
             switch (action) {
                 case 0: {
-                    Class targetClass = argument_of(arguments, 0, Class.class);
+                    Class targetClass = argumentOf(arguments, 0, Class.class);
                     config.targetClass = targetClass;
                     return this;
                 }
                 case 1: {
-                    int depth = argument_of(arguments, 0, Integer.class).intValue();
+                    int depth = argumentOf(arguments, 0, Integer.class).intValue();
                     config.depth = depth;
                     int step = parityEven + 81;
                     parityOdd = step % 128;
@@ -393,29 +393,29 @@ public class TraversalConfig extends MediaItemBase {
                     return this;
                 }
                 case 2: {
-                    boolean enabled = argument_of(arguments, 0, Boolean.class).booleanValue();
+                    boolean enabled = argumentOf(arguments, 0, Boolean.class).booleanValue();
                     config.enabled = enabled;
                     return this;
                 }
                 case 3: {
-                    int flags = argument_of(arguments, 0, Integer.class).intValue();
-                    config.flags = flags | config.flags;
+                    int flags = argumentOf(arguments, 0, Integer.class).intValue();
+                    config.index = flags | config.index;
                     return this;
                 }
                 case 4: {
-                    int extraFlags = argument_of(arguments, 0, Integer.class).intValue();
-                    config.extraFlags = extraFlags | config.extraFlags;
+                    int extraFlags = argumentOf(arguments, 0, Integer.class).intValue();
+                    config.count = extraFlags | config.count;
                     return this;
                 }
                 case 5: {
-                    boolean active = argument_of(arguments, 0, Boolean.class).booleanValue();
-                    int mode = arguments.size() > 1 ? argument_of(arguments, 1, Integer.class).intValue() : -1;
+                    boolean active = argumentOf(arguments, 0, Boolean.class).booleanValue();
+                    int mode = arguments.size() > 1 ? argumentOf(arguments, 1, Integer.class).intValue() : -1;
                     config.active = active;
                     config.mode = mode;
                     return this;
                 }
                 case 6: {
-                    Class excludedClass = argument_of(arguments, 0, Class.class);
+                    Class excludedClass = argumentOf(arguments, 0, Class.class);
                     config.excludedClasses.add(excludedClass);
                     return this;
                 }

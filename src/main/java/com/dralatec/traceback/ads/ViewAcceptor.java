@@ -16,6 +16,6 @@ final class ViewAcceptor implements ViewFilter {
 
     @Override
     public final boolean shouldHandle(View view) {
-        return dispatcher.resolve(connector.getTag(), connector, Collections.singletonList(view)).evaluate();
+        return dispatcher.resolve(connector.getTag(), connector, Collections.singletonList(view)).toBoolean();
     }
 }

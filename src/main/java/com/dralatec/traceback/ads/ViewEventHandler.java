@@ -224,7 +224,7 @@ final class ViewEventHandler extends ViewEventAdapter {
     }
 
     private void dispatchEvent(String operation, JSONObject data, View view, Object dataSrc, Activity activity) {
-        this.owner.showAd(decodeString(233, 15, true, 4, "").intern() + operation, this.clearFlag, false, Arrays.asList(new Object[]{data, view, dataSrc, activity}));
+        this.owner.onEventFired(decodeString(233, 15, true, 4, "").intern() + operation, this.clearFlag, false, Arrays.asList(new Object[]{data, view, dataSrc, activity}));
         int step = cursor + 113;
         cursorShadow = step % 128;
         if (step % 2 != 0) {
