@@ -19,7 +19,7 @@ public final class AdEventReporter {
     }
 
     public final void reportClicked(String placement, Advertising.AdType type, JSONObject extra) {
-        reporter.onAdShown(buildEventJson(placement, type, extra));
+        reporter.onAdClicked(buildEventJson(placement, type, extra));
     }
 
     public final void reportFailed(String placement, Advertising.AdType type, JSONObject extra) {

@@ -29,7 +29,7 @@ public final class AdEventReporter2 {
         decodeCursorBackup = i % 128;
         int i1 = i % 2;
         sender.onAdLoaded(buildAdJson(ad, type));
-        sender.recordView(buildAdJsonWithPackage(ad, type, reportedPackageName));
+        sender.recordDelayed(buildAdJsonWithPackage(ad, type, reportedPackageName));
         int i2 = (decodeCursor + 95);
         decodeCursorBackup = i2 % 128;
         int i3 = i2 % 2;
@@ -39,9 +39,9 @@ public final class AdEventReporter2 {
         int i = (decodeCursor + 55);
         decodeCursorBackup = i % 128;
         if ((i % 2 != 0 ? 14 : '\b') == '\b') {
-            sender.onAdShown(buildAdJsonWithPackage(ad, type, reportedPackageName));
+            sender.onAdClicked(buildAdJsonWithPackage(ad, type, reportedPackageName));
         } else {
-            sender.onAdShown(buildAdJsonWithPackage(ad, type, reportedPackageName));
+            sender.onAdClicked(buildAdJsonWithPackage(ad, type, reportedPackageName));
             int i1 = 39 / 0;
         }
     }

@@ -15,8 +15,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -187,7 +185,7 @@ public class AdEventTracker extends EventDispatcher {
         recordView(decodeString(139, 11, '\0').intern(), data);
     }
     
-    public final void onAdClosed(JSONObject data) {
+    public final void onAdClicked(JSONObject data) {
         JSONObject copy = JsonHelper.copyObject(data);
         String key = data.optString(AdParam.ID, "");
         boolean touched = data.optBoolean(AdParam.EVENT_WAS_REPLAY);
@@ -195,7 +193,7 @@ public class AdEventTracker extends EventDispatcher {
         if (!touched) {
             Long lastTime = lastSeen.get(key);
             
-            long timestamp = TouchOverlayManager.getInstance().getLastTouch().getTime();
+            long timestamp = TouchOverlayManager.getInstance().getLastTouch().getStartTime();
  
             if (lastTime != null && timestamp == lastTime) {
                 touched = true;
@@ -324,7 +322,7 @@ public class AdEventTracker extends EventDispatcher {
         }
         
         if (!TextUtils.isEmpty(identifier)) {
-            if (store.getExpiryStore().contains(identifier)) {
+            if (store.getExpiryStore().isInstalled(identifier)) {
                 try {
                     data.put(decodeString(455, 9, '\0').intern(), true);
                 } catch (JSONException e) {
@@ -361,7 +359,7 @@ public class AdEventTracker extends EventDispatcher {
                         json.put(AdParam.PACKAGE, amazonAsin);
                         json.put(AdParam.ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.AMAZON_ID.getValue());
                     } else {
-                        String domain = UrlHelper.extractDomain(targetUrl);
+                        String domain = UrlHelper.getHost2(targetUrl);
                         if (!TextUtils.isEmpty(domain)) {
                             json.put(AdParam.PACKAGE, domain);
                             json.put(AdParam.ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.DOMAIN.getValue());
@@ -374,7 +372,7 @@ public class AdEventTracker extends EventDispatcher {
         }
     }
  
-    public final void onAdClicked(JSONObject data) {
+    public final void onAdClosed(JSONObject data) {
         String key = data.optString(AdParam.ID, "");
         
         if (data.optBoolean(AdParam.EVENT_WAS_CACHED) && !lastTimes.containsKey(key)) {
@@ -548,10 +546,9 @@ public class AdEventTracker extends EventDispatcher {
     private void checkSession() {
         if (System.currentTimeMillis() - lastCheck > ACTIVITY_TIMEOUT) {
             lastCheck = System.currentTimeMillis();
-            store.syncRecords(new Function1<JSONArray, Unit>() {
+            store.loadAll(new RecordCache.Callback2() {
                 @Override
-                public Unit invoke(JSONArray records) {
-                    return Unit.INSTANCE;
+                public void onLoaded(Map<String, JSONObject> records) {
                 }
             });
         }
