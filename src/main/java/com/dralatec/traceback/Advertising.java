@@ -55,5 +55,10 @@ public final class Advertising {
 
     /** Creative kinds that scripts report; the script language names them. */
     public enum CreativeType {
+        ;
+
+        public int getValue() {
+            return ordinal();
+        }
     }
 }

@@ -2,6 +2,11 @@ package com.dralatec.traceback;
 
 import android.content.Context;
 
+import com.dralatec.traceback.ads.AdsEventHandler;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -12,6 +17,10 @@ public abstract class DralatecConnector {
 
     private final Context context;
     private final IAgent agent;
+    private final List<AdsEventHandler> adListeners = new ArrayList<>();
+    private DralatecAdsCustomData adsCustomData;
+    private JSONObject remoteConfig = new JSONObject();
+    private String webViewJs;
 
     public DralatecConnector(Context context, IAgent agent) {
         this.context = context;
@@ -81,7 +90,49 @@ public abstract class DralatecConnector {
         initialize();
     }
 
-    /** Stops tracking; a connector with nothing to release keeps this. */
+    /** Stops tracking: the script handlers added to the connector are stopped. */
     public void shutdown() {
+        for (AdsEventHandler listener : adListeners) {
+            listener.stop();
+        }
+        adListeners.clear();
+    }
+
+    /** Adds a script handler of the network's ads; it is stopped when the connector shuts down. */
+    public void addAdListener(AdsEventHandler listener) {
+        adListeners.add(listener);
+    }
+
+    /** The script run in the web views of tracked pages, made of the given parts that are set. */
+    public void loadWebViewJs(String prefix, String script, String suffix) {
+        StringBuilder js = new StringBuilder();
+        for (String part : new String[]{prefix, script, suffix}) {
+            if (part != null) {
+                js.append(part);
+            }
+        }
+        webViewJs = js.toString();
+    }
+
+    public String getWebViewJs() {
+        return webViewJs;
+    }
+
+    /** The app's custom data for impressions, handed on by the ads manager. */
+    public DralatecAdsCustomData getAdsCustomData() {
+        return adsCustomData;
+    }
+
+    public void setAdsCustomData(DralatecAdsCustomData adsCustomData) {
+        this.adsCustomData = adsCustomData;
+    }
+
+    /** The connector's part of the remote config (regexes, query parameters, keys). */
+    public JSONObject getRemoteConfig() {
+        return remoteConfig;
+    }
+
+    public void setRemoteConfig(JSONObject remoteConfig) {
+        this.remoteConfig = remoteConfig;
     }
 }

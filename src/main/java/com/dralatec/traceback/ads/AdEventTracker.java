@@ -12,7 +12,9 @@ import com.dralatec.traceback.SafeRunnable;
 
 import java.nio.ByteBuffer;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 
@@ -35,6 +37,7 @@ public class AdEventTracker extends EventDispatcher {
     private Map<String, Long> lastSeen = new HashMap<>();
     private Map<String, Integer> clickCounts = new HashMap<>();
     private Map<String, Boolean> flagged = new HashMap<>();
+    private final List<RequestHandler> expanders = new CopyOnWriteArrayList<>();
 
     static {
         initStringTable();
@@ -494,6 +497,40 @@ public class AdEventTracker extends EventDispatcher {
         recordView(decodeString(720, 13, '\ubd52').intern(), data);
     }
  
+    // The events that the scripts report by name, recorded under those names.
+    public final void onAdShown(JSONObject data) {
+        recordView(StringPool2.EVENT_AD_SHOWN, data);
+    }
+
+    public final void onAdDismissed(JSONObject data) {
+        recordView(StringPool2.EVENT_AD_DISMISSED, data);
+    }
+
+    public final void onAdFailedToLoad(JSONObject data) {
+        recordView(StringPool2.EVENT_AD_FAILED_TO_LOAD, data);
+    }
+
+    public final void onAdLeftApp(JSONObject data) {
+        recordView(StringPool2.EVENT_AD_LEFT_APP, data);
+    }
+
+    public final void onAdDefault(JSONObject data) {
+        recordView(StringPool2.EVENT_AD_DEFAULT, data);
+    }
+
+    public final void onAdRequested(JSONObject data) {
+        recordView(StringPool2.EVENT_AD_REQUESTED, data);
+    }
+
+    public final void onAdTimeout(JSONObject data) {
+        recordView(StringPool2.EVENT_AD_TIMEOUT, data);
+    }
+
+    /** Adds a script callback whose JSON is merged into each ad event before it is sent. */
+    public final void addExpander(RequestHandler expander) {
+        expanders.add(expander);
+    }
+
     private void attachImpressions(JSONObject data) {
         try {
             String key = data.optString(AdParam.ID, "");
@@ -538,12 +575,15 @@ public class AdEventTracker extends EventDispatcher {
         eventHandler.post(new SafeRunnable() {
             @Override
             public final void safeRun() {
+                for (RequestHandler expander : expanders) {
+                    JsonHelper.merge(data, expander.handleRequest(eventName, data));
+                }
                 self.postEvent(eventName, data);
             }
         });
     }
  
-    private void checkSession() {
+    final void checkSession() {
         if (System.currentTimeMillis() - lastCheck > ACTIVITY_TIMEOUT) {
             lastCheck = System.currentTimeMillis();
             store.loadAll(new RecordCache.Callback2() {

@@ -497,7 +497,7 @@ public abstract class AdsEventHandler implements Lifecycle, AppForegroundListene
             return;
         }
         if (eventName.equals(StringPool2.EVENT_AD_VIEW)) {
-            this.adEventSender.recordView(eventJson);
+            this.adEventSender.recordDelayed(eventJson);
             return;
         }
         if (eventName.equals(StringPool2.EVENT_AD_DISMISSED)) {
@@ -1206,7 +1206,7 @@ public abstract class AdsEventHandler implements Lifecycle, AppForegroundListene
         return mediaPlayer;
     }
 
-    public <T> T getObject(Class type, ObjectLocator locator) {
+    public <T> T getObject(Class type, TraversalConfig locator) {
         rotationIndex = (rotationCounter + 85) % 128;
         int parity = (rotationCounter + 85) % 2;
         Object object = this.getObject(type, locator, (Object) null);
@@ -1222,7 +1222,7 @@ public abstract class AdsEventHandler implements Lifecycle, AppForegroundListene
         }
     }
 
-    public <T> T getObject(Class type, ObjectLocator locator, T defaultValue) {
+    public <T> T getObject(Class type, TraversalConfig locator, T defaultValue) {
         rotationIndex = (rotationCounter + 119) % 128;
         int parity = (rotationCounter + 119) % 2;
         Object object = this.getObject(type, null, locator, defaultValue);
@@ -1231,7 +1231,7 @@ public abstract class AdsEventHandler implements Lifecycle, AppForegroundListene
         return (T) object;
     }
 
-    public <T> T getObject(Class type, Object target, ObjectLocator locator) {
+    public <T> T getObject(Class type, Object target, TraversalConfig locator) {
         rotationCounter = (rotationIndex + 65) % 128;
         int parity = (rotationIndex + 65) % 2;
         Object object = this.getObject(type, target, locator, null);
@@ -1247,7 +1247,7 @@ public abstract class AdsEventHandler implements Lifecycle, AppForegroundListene
         return (T) object;
     }
 
-    public <T> T getObject(Class type, Object target, ObjectLocator locator, T defaultValue) {
+    public <T> T getObject(Class type, Object target, TraversalConfig locator, T defaultValue) {
         rotationCounter = (rotationIndex + 59) % 128;
         int parity = (rotationIndex + 59) % 2;
         Object object;

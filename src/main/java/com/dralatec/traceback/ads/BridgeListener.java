@@ -12,7 +12,7 @@ final class BridgeListener implements AdContext {
     @Override
     public final void onEvent(String name, List<Object> args) {
         this.connector.onEventFired(name, true, false, args);
-        this.connector.onCallbackReceived(new DispatchTask(this, name, false, args), false);
-        this.connector.onCallbackReceived(new DispatchTask(this, name, true, args), true);
+        this.connector.onCallbackReceived(new BridgeEventDispatchTask(this, name, false, args), false);
+        this.connector.onCallbackReceived(new BridgeEventDispatchTask(this, name, true, args), true);
     }
 }

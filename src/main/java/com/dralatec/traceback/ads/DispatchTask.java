@@ -18,6 +18,6 @@ final class DispatchTask extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        this.outer.dispatch(this.name, this.args);
+        this.outer.dispatchEvent(this.name, false, this.args);
     }
 }

@@ -454,7 +454,7 @@ public final class FieldReflector {
         // accepts the n-th field (counted by the filter's match index) that passes the filter
         public boolean matches(Field member) {
             if (this.filter != null) {
-                if ((member.getModifiers() & this.filter.getIndex()) != this.filter.getIndex() || (member.getModifiers() & this.filter.getCount()) != 0) {
+                if ((member.getModifiers() & this.filter.getCount()) != this.filter.getCount() || (member.getModifiers() & this.filter.getIndex()) != 0) {
                     return false;
                 }
                 if (this.filter.getExcludedClasses().contains(member.getType())) {

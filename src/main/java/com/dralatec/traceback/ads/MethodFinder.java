@@ -108,7 +108,7 @@ public final class MethodFinder {
          */
         public final boolean matches(Method method) {
             if (config != null) {
-                if ((method.getModifiers() & config.getIndex()) != config.getIndex() || (method.getModifiers() & config.getCount()) != 0) {
+                if ((method.getModifiers() & config.getCount()) != config.getCount() || (method.getModifiers() & config.getIndex()) != 0) {
                     return false;
                 } else if (config.getDeclaredTypes().contains(method.getReturnType())) {
                     return false;

@@ -21,7 +21,7 @@ final class ViewEventHandler extends ViewEventAdapter {
     }
 
     @Override
-    public final void showFromObject(JSONObject data, Object view, Object activity) {
+    public final void dispatchViewClicked(JSONObject data, Object view, Object activity) {
         int step = cursorShadow + 67;
         cursor = step % 128;
         boolean odd = step % 2 != 0;
@@ -32,7 +32,7 @@ final class ViewEventHandler extends ViewEventAdapter {
     }
 
     @Override
-    public final void hideFromObject(JSONObject data, Object view, Object activity) {
+    public final void dispatchViewHidden(JSONObject data, Object view, Object activity) {
         int step = cursorShadow + 49;
         cursor = step % 128;
         boolean odd = step % 2 != 0;
@@ -45,7 +45,7 @@ final class ViewEventHandler extends ViewEventAdapter {
     }
 
     @Override
-    public final void hideWithExtra(JSONObject data, Object view, Object dataSrc, Object activity) {
+    public final void dispatchViewHiddenWithData(JSONObject data, Object view, Object dataSrc, Object activity) {
         int step = cursorShadow + 33;
         cursor = step % 128;
         if (step % 2 == 0) {
@@ -56,7 +56,7 @@ final class ViewEventHandler extends ViewEventAdapter {
     }
 
     @Override
-    public final void pauseFromObject(JSONObject data, Object view, Object activity) {
+    public final void dispatchViewScrolled(JSONObject data, Object view, Object activity) {
         int step = cursor + 15;
         cursorShadow = step % 128;
         boolean odd = step % 2 != 0;
@@ -71,7 +71,7 @@ final class ViewEventHandler extends ViewEventAdapter {
     }
 
     @Override
-    public final void pauseWithExtra(JSONObject data, Object view, Object dataSrc, Object activity) {
+    public final void dispatchViewClickedWithData(JSONObject data, Object view, Object dataSrc, Object activity) {
         int step = cursor + 89;
         cursorShadow = step % 128;
         boolean odd = step % 2 != 0;
@@ -88,7 +88,7 @@ final class ViewEventHandler extends ViewEventAdapter {
     }
 
     @Override
-    public final void resumeFromObject(JSONObject data, Object view, Object activity) {
+    public final void dispatchViewShown(JSONObject data, Object view, Object activity) {
         int step = cursorShadow + 81;
         cursor = step % 128;
         boolean odd = step % 2 != 0;
@@ -101,7 +101,7 @@ final class ViewEventHandler extends ViewEventAdapter {
     }
 
     @Override
-    public final void stopFromObject(JSONObject data, Object view, Object activity) {
+    public final void dispatchViewTouched(JSONObject data, Object view, Object activity) {
         int step = cursorShadow + 81;
         cursor = step % 128;
         boolean odd = step % 2 != 0;
@@ -114,7 +114,7 @@ final class ViewEventHandler extends ViewEventAdapter {
     }
 
     @Override
-    public final void stopWithExtra(JSONObject data, Object view, Object dataSrc, Object activity) {
+    public final void dispatchViewScrolledWithData(JSONObject data, Object view, Object dataSrc, Object activity) {
         int step = cursorShadow + 53;
         cursor = step % 128;
         if (step % 2 == 0) {

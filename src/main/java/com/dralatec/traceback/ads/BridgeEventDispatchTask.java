@@ -2,13 +2,13 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class DispatchTask extends CallbackEvent {
+final class BridgeEventDispatchTask extends CallbackEvent {
     private BridgeListener listener;
     private String eventName;
     private boolean isAsync;
     private List<Object> values;
 
-    DispatchTask(BridgeListener listener, String eventName, boolean async, List<Object> values) {
+    BridgeEventDispatchTask(BridgeListener listener, String eventName, boolean async, List<Object> values) {
         this.listener = listener;
         this.eventName = eventName;
         this.isAsync = async;

@@ -1,0 +1,73 @@
+package com.dralatec.traceback.ads;
+
+import org.json.JSONObject;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The configuration of one script connector: its identity, the script run in tracked web pages, its
+ * script classes by name, the JSON its script instances start from and the ad fields handed to the
+ * app's custom data.
+ */
+public final class SdkConfig {
+    private final String connectorName;
+    private final String connectorId;
+    private final String connectorType;
+    private final String connectorVersion;
+    private final String connectorKey;
+    private final TextPair webViewJs;
+    private final Map<String, ConfigGroup> groups;
+    private final JSONObject eventConfig;
+    private final List<String> adFields;
+
+    public SdkConfig(String connectorName, String connectorId, String connectorType, String connectorVersion,
+                     String connectorKey, TextPair webViewJs, Map<String, ConfigGroup> groups, JSONObject eventConfig,
+                     List<String> adFields) {
+        this.connectorName = connectorName;
+        this.connectorId = connectorId;
+        this.connectorType = connectorType;
+        this.connectorVersion = connectorVersion;
+        this.connectorKey = connectorKey;
+        this.webViewJs = webViewJs;
+        this.groups = groups;
+        this.eventConfig = eventConfig;
+        this.adFields = adFields;
+    }
+
+    public final String getConnectorName() {
+        return connectorName;
+    }
+
+    public final String getConnectorId() {
+        return connectorId;
+    }
+
+    public final String getConnectorType() {
+        return connectorType;
+    }
+
+    public final String getConnectorVersion() {
+        return connectorVersion;
+    }
+
+    public final String getConnectorKey() {
+        return connectorKey;
+    }
+
+    public final TextPair getWebViewJs() {
+        return webViewJs;
+    }
+
+    public final Map<String, ConfigGroup> getGroups() {
+        return groups;
+    }
+
+    public final JSONObject getEventConfig() {
+        return eventConfig;
+    }
+
+    public final List<String> getAdFields() {
+        return adFields;
+    }
+}

@@ -1,0 +1,31 @@
+package com.dralatec.traceback.ads;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.dralatec.traceback.SafeRunnable;
+
+import org.json.JSONObject;
+
+/**
+ * Hands {@link ViewEventAdapter#onViewHidden} to the deferred handler on the connector thread.
+ */
+final class ViewHiddenTask extends SafeRunnable {
+    private final ViewEventAdapter handler;
+    private final JSONObject json;
+    private final View view;
+    private final Activity activity;
+
+    ViewHiddenTask(AdsEventHandler.ViewHiddenRelay relay, ViewEventAdapter handler, JSONObject json, View view,
+            Activity activity) {
+        this.handler = handler;
+        this.json = json;
+        this.view = view;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void safeRun() {
+        handler.onViewHidden(json, view, activity);
+    }
+}
