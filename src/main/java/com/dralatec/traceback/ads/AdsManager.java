@@ -1,5 +1,7 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.DralatecConnector;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -24,7 +26,7 @@ import org.json.JSONObject;
 
 public final class AdsManager {
 	IAgent agent;
-	private List<ConnectorApi> adapters;
+	private List<DralatecConnector> adapters;
 	private List<NetworkProvider> fetches;
 	private Map<String, JSONObject> jsonObjects;
 	private Map<String, String> strings;
@@ -58,7 +60,7 @@ public final class AdsManager {
 	}
 
 	public AdsManager(Context context, ContentCache cache, EventManager eventManager, boolean testMode) {
-		this.adapters = new ArrayList<ConnectorApi>();
+		this.adapters = new ArrayList<DralatecConnector>();
 		this.fetches = new ArrayList<NetworkProvider>();
 		this.jsonObjects = new HashMap<String, JSONObject>();
 		this.strings = new HashMap<String, String>();
@@ -125,7 +127,7 @@ public final class AdsManager {
 		this.agent.getConnectorHandler().post(new SafeRunnable() {
 			@Override
 			public final void safeRun() {
-				Iterator<ConnectorApi> iterator = new ArrayList<ConnectorApi>(AdsManager.this.getAdapters()).iterator();
+				Iterator<DralatecConnector> iterator = new ArrayList<DralatecConnector>(AdsManager.this.getAdapters()).iterator();
 				while ((iterator.hasNext() ? 0 : 1) == 0) {
 					iterator.next().shutdown();
 				}
@@ -189,10 +191,10 @@ public final class AdsManager {
 		return result;
 	}
 
-	private static JSONObject toJson(ConnectorApi connectorApi) {
+	static JSONObject toJson(DralatecConnector connectorApi) {
 		JSONObject result = new JSONObject();
 		try {
-			String version = connectorApi.getCoreVersion();
+			String version = connectorApi.getConnectorVersion();
 			if ((connectorApi instanceof AdConnector ? 'R' : '\u0002') == '\u0002') {
 				result.put(StringPool2.decodedString24, (Object)version);
 			} else {
@@ -212,15 +214,15 @@ public final class AdsManager {
 		return result;
 	}
 
-	final synchronized List<ConnectorApi> getAdapters() {
+	final synchronized List<DralatecConnector> getAdapters() {
 		int next = callIndex + 83;
 		stepIndex = next % 128;
 		int parity = next % 2;
-		List<ConnectorApi> list = this.adapters;
+		List<DralatecConnector> list = this.adapters;
 		int after = stepIndex + 45;
 		callIndex = after % 128;
 		if (!(after % 2 == 0)) {
-			List<ConnectorApi> result = list;
+			List<DralatecConnector> result = list;
 			Object[] nullArray = null;
 			Object[] alias = nullArray;
 			int length = alias.length;
@@ -325,9 +327,9 @@ public final class AdsManager {
 			String className = new StringBuilder().append(DralatecTraceback.class.getPackage().getName())
 					.append(decodeString(155, 14, '\ubbbf').intern()).append(name.toLowerCase())
 					.append(decodeString(169, 10, '\u912a').intern()).append(name).toString();
-			Dispatcher.enqueue(new ConnectorLoadTask(this, className, context, collected, name));
+			Dispatcher.postToBackground(new ModuleLoadTask(this, className, context, collected, name));
 		}
-		Dispatcher.enqueue(new LoadCompletionTask(this, onComplete));
+		Dispatcher.postToBackground(new ConnectorRunTask(this, onComplete));
 		int after = callIndex + 85;
 		stepIndex = after % 128;
 		if (after % 2 == 0) {
@@ -359,12 +361,12 @@ public final class AdsManager {
 
 	// Shuts down and drops every connector whose network name is in the given list.
 	void removeConnectors(List<?> networkNames) {
-		List<ConnectorApi> removed = new ArrayList<ConnectorApi>();
-		Iterator<ConnectorApi> iterator = new ArrayList<ConnectorApi>(this.getAdapters()).iterator();
+		List<DralatecConnector> removed = new ArrayList<DralatecConnector>();
+		Iterator<DralatecConnector> iterator = new ArrayList<DralatecConnector>(this.getAdapters()).iterator();
 		while (iterator.hasNext()) {
 			int next = stepIndex + 85;
 			callIndex = next % 128;
-			ConnectorApi connector = iterator.next();
+			DralatecConnector connector = iterator.next();
 			boolean matches = networkNames.contains(connector.getNetworkName());
 			if (next % 2 != 0) {
 				Object[] nullArray = null;
@@ -381,9 +383,9 @@ public final class AdsManager {
 				int length = nullArray.length;
 			}
 		}
-		for (ConnectorApi connector : removed) {
+		for (DralatecConnector connector : removed) {
 			LogUtils.LogDebug(decodeString(4, 23, '\0').intern(),
-					new StringBuilder().append(decodeString(228, 10, '\0').intern()).append(connector.getName())
+					new StringBuilder().append(decodeString(228, 10, '\0').intern()).append(connector.getNetworkName())
 					.append(decodeString(238, 10, '\0').intern()).toString());
 			this.agent.getConnectorHandler().post(new ConnectorShutdownTask(this, connector));
 			this.getAdapters().remove(connector);
@@ -392,13 +394,13 @@ public final class AdsManager {
 
 	// Sends a request for every provider of the network; returns whether any was sent.
 	boolean fetchProviders(Context context, List collected, String networkName, String source) {
-		if ((FetchRegistry.hasProviders(networkName) ? 1 : 0) != 1) {
+		if ((CheckRegistry.hasChecks(networkName) ? 1 : 0) != 1) {
 			return false;
 		}
 		int next = stepIndex + 115;
 		callIndex = next % 128;
 		int parity = next % 2;
-		Iterator<NetworkProvider> iterator = FetchRegistry.getProviders(networkName).iterator();
+		Iterator<NetworkProvider> iterator = CheckRegistry.collectChecks(networkName).iterator();
 		int step = stepIndex + 21;
 		callIndex = step % 128;
 		int stepParity = step % 2;
@@ -407,7 +409,7 @@ public final class AdsManager {
 			NetworkProvider provider = iterator.next();
 			FetchClient.Request request = provider.getRequest();
 			if (request != null) {
-				String requestId = this.agent.sendRequest(request, new FetchCallback(this, context, collected, networkName, source, provider));
+				String requestId = this.agent.sendRequest(request, new ResponseHandler(this, context, collected, networkName, source, provider));
 				Dispatcher.runOnMainThreadDelayed(new FetchTimeoutTask(this, context, collected, networkName, source, provider, requestId), 2000L);
 				requested = true;
 			}
@@ -420,10 +422,10 @@ public final class AdsManager {
 		return requested;
 	}
 
-	void registerConnector(ConnectorApi connector, String networkName, List collected, Context context, String source) {
+	void registerConnector(DralatecConnector connector, String networkName, List collected, Context context, String source) {
 		ModuleState state = new ModuleState(connector, this.connectorStatusListener);
 		this.getAdHolders().put(networkName, state);
-		Dispatcher.runOnMainThread(new ConnectorStartTask(this, connector, networkName, state, collected, context, source));
+		Dispatcher.runOnMainThread(new ChannelResultTask(this, connector, networkName, state, collected, context, source));
 		int after = callIndex + 1;
 		stepIndex = after % 128;
 		if (after % 2 == 0) {
@@ -433,14 +435,14 @@ public final class AdsManager {
 	}
 
 	// True for the wildcard value or a version within the connector's supported range.
-	static boolean isVersionSupported(ConnectorApi connector, String version) {
+	static boolean isVersionSupported(DralatecConnector connector, String version) {
 		if (decodeString(216, 7, '\u2231').intern().equals(version)) {
 			return true;
 		}
-		if (!TextUtils.isEmpty(version) && VersionUtils.compare(version, connector.getMinVersion()) >= 0) {
+		if (!TextUtils.isEmpty(version) && UrlHelper.compareVersions(version, connector.getMinVersion()) >= 0) {
 			int next = callIndex + 47;
 			stepIndex = next % 128;
-			int maxComparison = VersionUtils.compare(version, connector.getMaxVersion());
+			int maxComparison = UrlHelper.compareVersions(version, connector.getMaxVersion());
 			if (next % 2 == 0) {
 				int quotient = 11 / 0;
 			}
@@ -471,7 +473,7 @@ public final class AdsManager {
 	}
 
 	void handleFetchResult(Context context, List collected, String networkName, String source, NetworkProvider provider, String requestId, String response) {
-		Dispatcher.enqueue(new FetchResultTask(this, requestId, provider, networkName, response, context, collected, source));
+		Dispatcher.postToBackground(new FetchResultTask(this, requestId, provider, networkName, response, context, collected, source));
 		int after = callIndex + 103;
 		stepIndex = after % 128;
 		int parity = after % 2;
@@ -488,4 +490,35 @@ public final class AdsManager {
 
 	private static char[] decodeTable = {};
 	private static long decodeSeed = -785281645794172652L;
+
+	// Loads a connector for every network the registry knows, then runs the caller's task.
+	static final class StartTask extends SafeRunnable {
+		private final AdsManager manager;
+		private final Context context;
+		private final Runnable onComplete;
+
+		StartTask(AdsManager manager, Context context, Runnable onComplete) {
+			this.manager = manager;
+			this.context = context;
+			this.onComplete = onComplete;
+		}
+
+		@Override
+		public final void safeRun() {
+			manager.loadConnectors(context, new ArrayList(), CheckRegistry.keys(), onComplete);
+		}
+	}
+
+	static final class ConnectorShutdownTask extends SafeRunnable {
+		private final DralatecConnector connector;
+
+		ConnectorShutdownTask(AdsManager manager, DralatecConnector connector) {
+			this.connector = connector;
+		}
+
+		@Override
+		public final void safeRun() {
+			connector.shutdown();
+		}
+	}
 }

@@ -1,5 +1,7 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.DralatecConnector;
+
 import android.content.Context;
 
 import com.dralatec.traceback.LogUtils;
@@ -20,9 +22,9 @@ final class ChannelResultTask extends SafeRunnable {
     private Context context;
     final ModuleState state;
     private String tag;
-    final ConnectorApi api;
+    final DralatecConnector api;
 
-    ChannelResultTask(final AdsManager manager, final ConnectorApi connector, final String payload,
+    ChannelResultTask(final AdsManager manager, final DralatecConnector connector, final String payload,
                       final ModuleState state, final List ids, final Context context, final String tag) {
         super();
         this.manager = manager;
@@ -37,32 +39,32 @@ final class ChannelResultTask extends SafeRunnable {
     @Override
     public final void safeRun() throws Exception {
         final String CONFIG = decrypt(10, 23, '\0').intern();
-        String idKey = this.api.getUserId();
+        String idKey = this.api.getKey();
         this.manager.getStringMap().put(idKey, this.payload);
         JSONObject config = AdsManager.toJson(this.api);
         config.put(decrypt(0, 2, '\u881e').intern(), true);
-        this.manager.getJsonObjects().put(this.api.getUserId(), config);
+        this.manager.getJsonObjects().put(this.api.getKey(), config);
         String core = this.api.getSdkVersion();
 
         if (decrypt(2, 8, '\u7c56').intern().equals(core)) {
-            LogUtils.LogDebug(CONFIG, this.api.getSessionId() + decrypt(33, 22, '\0').intern());
-            this.state.setStatus(ModuleState.Status.LOADED);
+            LogUtils.LogDebug(CONFIG, this.api.getTag() + decrypt(33, 22, '\0').intern());
+            this.state.setState(ModuleState.LOADED);
         } else if (this.ids.contains(idKey)) {
-            LogUtils.LogDebug(CONFIG, this.api.getSessionId() + decrypt(55, 39, '\0').intern());
-            this.state.setStatus(ModuleState.Status.LOADED);
+            LogUtils.LogDebug(CONFIG, this.api.getTag() + decrypt(55, 39, '\0').intern());
+            this.state.setState(ModuleState.LOADED);
             config.put(decrypt(94, 3, '\u43e2').intern(), true);
-        } else if (AdsManager.isRetryable(this.api, core)) {
-            AdsManager.resetRetryState();
-            this.manager.getConfig().getConnectorHandler().post(new ChannelResultTask$3(this));
+        } else if (AdsManager.isVersionSupported(this.api, core)) {
+            AdsManager.tick();
+            this.manager.agent.getConnectorHandler().post(new ModuleStartTask(this));
             this.manager.getFetches().add(this.api);
         } else {
             config.put(decrypt(321, 3, '\u7e97').intern(), false);
-            this.state.setResult(ModuleState.Result.FAILED);
+            this.state.setState(ModuleState.FAILED);
             decrypt(324, 5, '\0').intern();
             decrypt(329, 36, '\u8ce8').intern();
             decrypt(365, 40, '\0').intern();
-            AdsManager.reportFailure();
-            LogHelper2.logErrorAt(CONFIG, this.payload + decrypt(405, 13, '\0').intern() + this.api.getSdkVersion() + decrypt(418, 28, '\0').intern() + this.api.getSessionId() + decrypt(186, 19, '\uaa09').intern() + this.api.getCoreVersion(), null, true, true);
+            AdsManager.tick();
+            LogHelper2.logErrorAt(CONFIG, this.payload + decrypt(405, 13, '\0').intern() + this.api.getSdkVersion() + decrypt(418, 28, '\0').intern() + this.api.getTag() + decrypt(186, 19, '\uaa09').intern() + this.api.getConnectorVersion(), null, true, true);
             LogUtils.ExtLogError(CONFIG, decrypt(274, 16, '\0').intern() + this.payload + decrypt(290, 31, '\0').intern());
         }
         config.remove(decrypt(0, 2, '\u881e').intern());
@@ -70,7 +72,7 @@ final class ChannelResultTask extends SafeRunnable {
 
     @Override
     public final void onThrowableCaught(final Throwable cause) {
-        this.state.setResult(ModuleState.Result.ERROR);
+        this.state.setState(ModuleState.ERROR);
         LogHelper2.logErrorAt(decrypt(10, 23, '\0').intern(), decrypt(446, 29, '\ub52e').intern() + this.tag, cause, true, true);
     }
 

@@ -174,7 +174,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
 
     @Override
     public void getGAIDWithFallbackAsync(Context context, UidReadyCallback listener) {
-        GoogleAdIdFetcher fetcher = new GoogleAdIdFetcher(this, context, listener);
+        UidLookupTask fetcher = new UidLookupTask(this, context, listener);
         new Thread(fetcher).start();
     }
 
@@ -494,6 +494,132 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         return true;
     }
 
+    // Accessors and init steps for SdkInitTask and the forwarders
+
+    static SessionState getSessionState(DralatecTracebackImpl impl) {
+        return impl.getUserSession();
+    }
+
+    static Affixes getAffixes(DralatecTracebackImpl impl) {
+        return impl.extraIdStore;
+    }
+
+    static Context getContext(DralatecTracebackImpl impl) {
+        return impl.context;
+    }
+
+    static void setApplicationContext(DralatecTracebackImpl impl, Context context) {
+        impl.context = context;
+    }
+
+    static EventManager getEventManager(DralatecTracebackImpl impl) {
+        return impl.userDataManager;
+    }
+
+    static void setEventManager(DralatecTracebackImpl impl, EventManager eventManager) {
+        impl.userDataManager = eventManager;
+    }
+
+    static AdsManager getAdsManager(DralatecTracebackImpl impl) {
+        return impl.adManager;
+    }
+
+    static void setAdsManager(DralatecTracebackImpl impl, AdsManager adsManager) {
+        impl.adManager = adsManager;
+    }
+
+    static ReportStore getReportStore(DralatecTracebackImpl impl) {
+        return impl.reportStore;
+    }
+
+    static void setReportStore(DralatecTracebackImpl impl, ReportStore reportStore) {
+        impl.reportStore = reportStore;
+    }
+
+    static RequestSender getRequestSender(DralatecTracebackImpl impl) {
+        return impl.requestSender;
+    }
+
+    static void setRequestSender(DralatecTracebackImpl impl, RequestSender requestSender) {
+        impl.requestSender = requestSender;
+    }
+
+    static ContentCache getContentCache(DralatecTracebackImpl impl) {
+        return impl.contentCache;
+    }
+
+    static void setContentCache(DralatecTracebackImpl impl, ContentCache contentCache) {
+        impl.contentCache = contentCache;
+    }
+
+    static AttributionTrackers getAdsProvider(DralatecTracebackImpl impl) {
+        return impl.networkManager;
+    }
+
+    static void setAdRegistry(DralatecTracebackImpl impl, AttributionTrackers trackers) {
+        impl.networkManager = trackers;
+    }
+
+    static AdListener getAdListener(DralatecTracebackImpl impl) {
+        return impl.adListener;
+    }
+
+    static ConnectorStatusListener getConnectorStatusListener(DralatecTracebackImpl impl) {
+        return impl.connectorListener;
+    }
+
+    static DralatecAdsCustomData getCustomDataProvider(DralatecTracebackImpl impl) {
+        return impl.adsCustomData;
+    }
+
+    static void applyDebugMode(DralatecTracebackImpl impl, boolean testMode) {
+        impl.setTestMode(testMode);
+    }
+
+    static boolean isTrackingEnabled(DralatecTracebackImpl impl) {
+        return impl.isTestMode();
+    }
+
+    // The first identify event: no prior user; a resume event follows when started from an Activity.
+    static void applyUserId(DralatecTracebackImpl impl, Context context, String uid, boolean hasActivity) {
+        impl.applyUserId(context, uid, true, false, hasActivity);
+    }
+
+    static void initNetwork(DralatecTracebackImpl impl, Context context) {
+        migrateStoredValue(impl, context);
+    }
+
+    static void initDeviceInfo(DralatecTracebackImpl impl, Context context) {
+        registerStateReceiver(impl, context);
+    }
+
+    static void initAdListeners(DralatecTracebackImpl impl, Context context) {
+        migrateStoredValues(impl, context);
+    }
+
+    // Once the event queue is ready, the app's moves to the background and back end and resume the session.
+    static void handleAppBackground(final DralatecTracebackImpl impl) {
+        ActivityTracker.getInstance().addCallback(new ActivityTrackerCallback() {
+            @Override
+            public void onAppSentToBackground(Activity activity) {
+                if (!impl.isStopped()) {
+                    impl.userDataManager.sendPauseEvent();
+                }
+            }
+
+            @Override
+            public void onAppReturnedToForeground(Activity activity) {
+                if (!impl.isStopped()) {
+                    impl.userDataManager.sendResumeEvent();
+                }
+            }
+        });
+    }
+
+    static synchronized void finishInit(DralatecTracebackImpl impl) {
+        impl.initialized = true;
+    }
+
     // Moves a single stored value into a separate store
     static void migrateStoredValue(DralatecTracebackImpl impl, Context context) {
         String value = impl.reportStore.getValue(decodeString('\0', 989, 10).intern());
@@ -506,7 +632,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
 
     // Moves all matching stored values into a separate store
     static void migrateStoredValues(DralatecTracebackImpl impl, Context context) {
-        Map map = impl.reportStore.getMatching(KeySelector.from(decodeString('\0', 1048, 1).intern()));
+        Map map = impl.reportStore.getEntries(decodeString('\0', 1048, 1).intern());
         if (map.isEmpty()) {
             return;
         }
@@ -521,7 +647,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     }
 
     static void registerStateReceiver(DralatecTracebackImpl impl, Context context) {
-        context.registerReceiver(new SdkBroadcastReceiver(impl),
+        context.registerReceiver(new IntentReceiverStub(impl),
                 new IntentFilter(decodeString('\0', 1216, 37).intern()));
     }
 

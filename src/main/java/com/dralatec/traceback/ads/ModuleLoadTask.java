@@ -1,5 +1,7 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.DralatecConnector;
+
 import android.content.Context;
 
 import com.dralatec.traceback.IAgent;
@@ -32,18 +34,18 @@ final class ModuleLoadTask extends SafeRunnable {
     public final void safeRun() {
         LogUtils.LogDebug(decodeString("").intern(), decodeString("").intern() + className);
         try {
-            if (!AdsManager.access$8400(loader, context, moduleList, name, className)) {
+            if (!loader.fetchProviders(context, moduleList, name, className)) {
                 int i = counter + 85;
                 position = i % 128;
                 int j = i % 2;
-                ConnectorApi connector = (ConnectorApi) Class.forName(className).getConstructor(Context.class, IAgent.class)
-                        .newInstance(context, AdsManager.access$7800(loader));
-                AdsManager.access$8500(loader, connector, name, moduleList, context, className);
+                DralatecConnector connector = (DralatecConnector) Class.forName(className).getConstructor(Context.class, IAgent.class)
+                        .newInstance(context, loader.agent);
+                loader.registerConnector(connector, name, moduleList, context, className);
             }
         }
         catch (ClassNotFoundException notFound) {
             if (CheckRegistry.hasChecks(name)) {
-                register(name, ModuleState.ModuleStateOne.CHECKED);
+                register(name, ModuleState.CHECKED);
             }
             LogUtils.LogDebug(decodeString("").intern(), (new StringBuilder()).append(decodeString("").intern()).append(className).append(decodeString("").intern()).toString());
             int i = counter + 23;
@@ -51,16 +53,16 @@ final class ModuleLoadTask extends SafeRunnable {
             int j = i % 2;
         }
         catch (Throwable throwable) {
-            register(name, ModuleState.ModuleStateOne.FAILED);
-            AdsManager.access$7000(loader).put(name, LogHelper2.getRootCause(throwable).toString());
+            register(name, ModuleState.FAILED);
+            loader.getStringMap().put(name, LogHelper2.getRootCause(throwable).toString());
             LogHelper2.logErrorAt(decodeString("").intern(), (new StringBuilder()).append(decodeString("").intern()).append(className).toString(), throwable, true, true);
         }
     }
 
     private void register(String moduleName, int state) {
-        ModuleState modulestate = new ModuleState(moduleName, AdsManager.access$7200(loader));
+        ModuleState modulestate = new ModuleState(moduleName, loader.connectorStatusListener);
         modulestate.setState(state);
-        AdsManager.access$7100(loader).put(moduleName, modulestate);
+        loader.getAdHolders().put(moduleName, modulestate);
         int j = counter + 121;
         position = j % 128;
         int k = j % 2;

@@ -22,10 +22,10 @@ final class ModuleStartTask extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        owner.module.start();
-        owner.moduleState.setStage(ModuleState.ModuleStateTwo.DONE);
+        owner.api.start();
+        owner.state.setState(ModuleState.DONE);
         LogUtils.LogDebug(decryptString(null, 127, null, "").intern(),
-                (new StringBuilder()).append(owner.module.getName()).append(decryptString(null, 127, null, "")
+                (new StringBuilder()).append(owner.api.getNetworkName()).append(decryptString(null, 127, null, "")
                         .intern()).toString());
         int i = cursor + 121;
         index = i % 128;
@@ -38,7 +38,7 @@ final class ModuleStartTask extends SafeRunnable {
         cursor = k % 128;
         int m = k % 2;
         try {
-            ((JSONObject) AdsManager.access$6900(owner.adsManager).get(owner.module.getKey()))
+            ((JSONObject) owner.manager.getJsonObjects().get(owner.api.getKey()))
                     .put(decryptString(null, 127, null, "").intern(), false);
             int i = index + 37;
             cursor = i % 128;
@@ -48,13 +48,13 @@ final class ModuleStartTask extends SafeRunnable {
             LogUtils.LogError(decryptString(null, 127, null, "").intern(),
                     decryptString(null, 127, null, "").intern(), jsonexception);
         }
-        owner.moduleState.setState(ModuleState.ModuleStateOne.ERROR);
+        owner.state.setState(ModuleState.ERROR);
         LogHelper2.logErrorAt(decryptString(null, 127, null, "").intern(),
                 (new StringBuilder()).append(decryptString(null, 127, null, "").intern()).append(
-                        owner.module.getName()).append(decryptString(null, 127, null, "").intern()).toString(), throwable, true, true);
+                        owner.api.getNetworkName()).append(decryptString(null, 127, null, "").intern()).toString(), throwable, true, true);
         LogUtils.ExtLogError(decryptString(null, 127, null, "").intern(),
                 (new StringBuilder()).append(decryptString(null, 127, null, "").intern()).append(
-                        owner.module.getName()).append(decryptString(null, 127, null, "").intern()).toString());
+                        owner.api.getNetworkName()).append(decryptString(null, 127, null, "").intern()).toString());
     }
 
     // decodes a string through the lookup table, from bytes, ints or chars

@@ -12,6 +12,6 @@ final class PostConnectorTask extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        this.owner.manager.getConfig().getConnectorHandler().post(new PostRunTask(this));
+        this.owner.manager.agent.getConnectorHandler().post(new PostRunTask(this));
     }
 }

@@ -84,7 +84,7 @@ final class SdkInitTask extends SafeRunnable {
             LogUtils.LogDebug(decodeSymbols((short) 110, (byte) 52, 8, -1403040761, 1134944645).intern(), decodeSymbols((short) 29, (byte) -52, 26, -1403040610, 1134944645).intern() + DralatecTracebackImpl.getAffixes(outer).getPrefix());
             DralatecTracebackImpl.applyUserId(outer, (activity != null ? activity : applicationContext), versionName, (activity != null));
             if (preloadAds) {
-                DralatecTracebackImpl.getAdsProvider(outer).init(applicationContext);
+                DralatecTracebackImpl.getAdsProvider(outer).initTrackers(applicationContext);
             }
             DralatecTracebackImpl.initAdListeners(outer, applicationContext);
             DralatecTracebackImpl.finishInit(outer);
