@@ -119,7 +119,7 @@ final class ServerTimeSync {
                 }
             }
             if (!chunk.has(ScriptConstants.storeFlagKey)) return true;
-            prefs.storeTime(chunk.optString(ScriptConstants.recordIdKey), chunkTime);
+            prefs.updateRecord(chunk.optString(ScriptConstants.recordIdKey), chunkTime);
             chunk.remove(ScriptConstants.storeFlagKey);
             return true;
         } catch (JSONException e) {
@@ -156,25 +156,25 @@ final class ServerTimeSync {
                     output[i] = (char) (first - shift);
                     output[i + 1] = (char) (second - shift);
                 } else {
-                    int firstRow = PairCipher.rowOf(first, key);
-                    int firstColumn = PairCipher.columnOf(first, key);
-                    int secondRow = PairCipher.rowOf(second, key);
-                    int secondColumn = PairCipher.columnOf(second, key);
+                    int firstRow = IntMath.divide(first, key);
+                    int firstColumn = IntMath.remainder(first, key);
+                    int secondRow = IntMath.divide(second, key);
+                    int secondColumn = IntMath.remainder(second, key);
                     if (firstColumn != secondColumn) {
                         if (firstRow == secondRow) {
-                            int nextFirstColumn = PairCipher.next(firstColumn, key);
-                            int nextSecondColumn = PairCipher.next(secondColumn, key);
-                            output[i] = table[PairCipher.indexOf(firstRow, nextFirstColumn, key)];
-                            output[i + 1] = table[PairCipher.indexOf(secondRow, nextSecondColumn, key)];
+                            int nextFirstColumn = IntMath.wrapIndex(firstColumn, key);
+                            int nextSecondColumn = IntMath.wrapIndex(secondColumn, key);
+                            output[i] = table[IntMath.linearIndex(firstRow, nextFirstColumn, key)];
+                            output[i + 1] = table[IntMath.linearIndex(secondRow, nextSecondColumn, key)];
                         } else {
-                            output[i] = table[PairCipher.indexOf(firstRow, secondColumn, key)];
-                            output[i + 1] = table[PairCipher.indexOf(secondRow, firstColumn, key)];
+                            output[i] = table[IntMath.linearIndex(firstRow, secondColumn, key)];
+                            output[i + 1] = table[IntMath.linearIndex(secondRow, firstColumn, key)];
                         }
                     } else {
-                        int nextFirstRow = PairCipher.next(firstRow, key);
-                        int nextSecondRow = PairCipher.next(secondRow, key);
-                        output[i] = table[PairCipher.indexOf(nextFirstRow, firstColumn, key)];
-                        output[i + 1] = table[PairCipher.indexOf(nextSecondRow, secondColumn, key)];
+                        int nextFirstRow = IntMath.wrapIndex(firstRow, key);
+                        int nextSecondRow = IntMath.wrapIndex(secondRow, key);
+                        output[i] = table[IntMath.linearIndex(nextFirstRow, firstColumn, key)];
+                        output[i + 1] = table[IntMath.linearIndex(nextSecondRow, secondColumn, key)];
                     }
                 }
             }
