@@ -1,9 +1,20 @@
 package com.dralatec.traceback;
 
+import android.app.Activity;
+import android.media.MediaPlayer;
 import android.os.Handler;
+import android.widget.VideoView;
 
 import com.dralatec.traceback.ads.AdEventTracker;
+import com.dralatec.traceback.ads.FinishListener;
+import com.dralatec.traceback.ads.MediaCompletionListenerWrapper;
+import com.dralatec.traceback.ads.MediaInfoListenerWrapper;
+import com.dralatec.traceback.ads.MediaPreparedListenerWrapper;
+import com.dralatec.traceback.ads.Span;
 
+import java.lang.reflect.Field;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -23,4 +34,56 @@ public interface IAgent {
             JSONObject data);
 
     void shutdown();
+
+    // Helpers for the connectors and their scripts
+
+    JSONObject copyJSONObject(JSONObject json);
+
+    /** With strip, the copy leaves out the SDK's own keys. */
+    JSONObject copyJSONObject(JSONObject json, boolean strip);
+
+    /** Puts the entries of source into target. */
+    void copyJSONEntries(JSONObject target, JSONObject source);
+
+    /** The first of the keys that the object holds, or null. */
+    String getFirstKey(JSONObject json, JSONArray keys);
+
+    /** Whether any of the patterns matches the text. */
+    boolean matchesOne(String text, JSONArray patterns);
+
+    /** The first match of the first pattern that matches the text, or null. */
+    String getFirstRegexMatch(String text, JSONArray patterns);
+
+    /** The value of the first of the query parameters that the URL has, or null. */
+    String getFirstQueryParam(String url, JSONArray params);
+
+    long currentTimeInMilis();
+
+    /** The last touch the SDK's overlays saw. */
+    Span getLastTouch();
+
+    Activity getCurrentActivity();
+
+    /** Calls the listener after each drawn frame until it is removed. */
+    void setupFrameListener(FinishListener listener);
+
+    void removeFrameListener(FinishListener listener);
+
+    /** The value of the first static String field of the class that matches the pattern, or null. */
+    String getFirstString(Class clazz, String pattern);
+
+    /** The first field of the class or its superclasses whose type is the given one, made accessible; or null. */
+    Field getFirstFieldOfType(Class clazz, Class type);
+
+    /** The player inside the video view, or null. */
+    MediaPlayer getMediaPlayer(VideoView videoView);
+
+    /** Wraps the player's prepared listener so that the callback sees each call first. */
+    void attachPrepared(MediaPlayer mediaPlayer, MediaPreparedListenerWrapper.PreparedCallback callback);
+
+    /** Wraps the player's info listener so that the callback sees each call first. */
+    void attachError(MediaPlayer mediaPlayer, MediaInfoListenerWrapper.InfoCallback callback);
+
+    /** Wraps the player's completion listener so that the callback sees each call first. */
+    void attachCompletion(MediaPlayer mediaPlayer, MediaCompletionListenerWrapper.CompletionCallback callback);
 }

@@ -1,11 +1,19 @@
 package com.dralatec.traceback.ads;
 
+import android.app.Activity;
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.widget.VideoView;
 
 import com.dralatec.traceback.IAgent;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -52,5 +60,134 @@ final class AgentImpl implements IAgent {
     @Override
     public void shutdown() {
         thread.quitSafely();
+    }
+
+    @Override
+    public JSONObject copyJSONObject(JSONObject json) {
+        return JsonHelper.copyObject(json);
+    }
+
+    @Override
+    public JSONObject copyJSONObject(JSONObject json, boolean strip) {
+        return JsonHelper.copyStripping(json, strip);
+    }
+
+    @Override
+    public void copyJSONEntries(JSONObject target, JSONObject source) {
+        JsonHelper.merge(target, source);
+    }
+
+    @Override
+    public String getFirstKey(JSONObject json, JSONArray keys) {
+        return JsonHelper.firstExistingKey(json, keys);
+    }
+
+    @Override
+    public boolean matchesOne(String text, JSONArray patterns) {
+        return JsonHelper.matchesAny(text, patterns);
+    }
+
+    @Override
+    public String getFirstRegexMatch(String text, JSONArray patterns) {
+        return UrlHelper.findFirstMatchInArray(text, patterns);
+    }
+
+    @Override
+    public String getFirstQueryParam(String url, JSONArray params) {
+        return UrlHelper.findFirstNonNullMatch(url, params);
+    }
+
+    @Override
+    public long currentTimeInMilis() {
+        return UrlHelper.getCurrentTimeMillis();
+    }
+
+    @Override
+    public Span getLastTouch() {
+        return TouchOverlayManager.getInstance().getLastTouch();
+    }
+
+    @Override
+    public Activity getCurrentActivity() {
+        return ActivityTracker.getInstance().getCurrentActivity();
+    }
+
+    @Override
+    public void setupFrameListener(FinishListener listener) {
+        FrameDispatcher.getInstance().addListener(listener);
+    }
+
+    @Override
+    public void removeFrameListener(FinishListener listener) {
+        FrameDispatcher.getInstance().removeListener(listener);
+    }
+
+    @Override
+    public String getFirstString(Class clazz, String pattern) {
+        Pattern regex = Pattern.compile(pattern);
+        for (Field field : clazz.getDeclaredFields()) {
+            if (field.getType() != String.class || !Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
+            try {
+                field.setAccessible(true);
+                String value = (String) field.get(null);
+                if (value != null && regex.matcher(value).matches()) {
+                    return value;
+                }
+            } catch (ReflectiveOperationException | RuntimeException ignored) {
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public Field getFirstFieldOfType(Class clazz, Class type) {
+        for (Class c = clazz; c != null; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (type.isAssignableFrom(field.getType())) {
+                    try {
+                        field.setAccessible(true);
+                        return field;
+                    } catch (RuntimeException ignored) {
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public MediaPlayer getMediaPlayer(VideoView videoView) {
+        return (MediaPlayer) valueOfType(videoView, MediaPlayer.class);
+    }
+
+    @Override
+    public void attachPrepared(MediaPlayer mediaPlayer, MediaPreparedListenerWrapper.PreparedCallback callback) {
+        mediaPlayer.setOnPreparedListener(new MediaPreparedListenerWrapper(
+                (MediaPlayer.OnPreparedListener) valueOfType(mediaPlayer, MediaPlayer.OnPreparedListener.class), callback));
+    }
+
+    @Override
+    public void attachError(MediaPlayer mediaPlayer, MediaInfoListenerWrapper.InfoCallback callback) {
+        mediaPlayer.setOnInfoListener(new MediaInfoListenerWrapper(
+                (MediaPlayer.OnInfoListener) valueOfType(mediaPlayer, MediaPlayer.OnInfoListener.class), callback));
+    }
+
+    @Override
+    public void attachCompletion(MediaPlayer mediaPlayer, MediaCompletionListenerWrapper.CompletionCallback callback) {
+        mediaPlayer.setOnCompletionListener(new MediaCompletionListenerWrapper(
+                (MediaPlayer.OnCompletionListener) valueOfType(mediaPlayer, MediaPlayer.OnCompletionListener.class),
+                callback));
+    }
+
+    // The value of the object's first field of the type, or null where there is none or it can't be read.
+    private Object valueOfType(Object object, Class type) {
+        Field field = getFirstFieldOfType(object.getClass(), type);
+        try {
+            return field == null ? null : field.get(object);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 }
