@@ -58,6 +58,10 @@ public class Storekit implements IBillingHandler {
      */
     private static IBillingManager manager;
 
+    public static IBillingManager getManager() {
+        return manager;
+    }
+
     private StorekitProduct[] loadedProducts;
     private boolean readyToPurchase;
     private String provider;
@@ -269,7 +273,8 @@ public class Storekit implements IBillingHandler {
                     for (StorekitProduct product : loadedProducts) {
                         // The receipt is replaced on every refresh. A product without a verified
                         // purchase ends up with a null receipt.
-                        product.setReceipt(getSkuPurchaseInfo(product.getSkuDetails(), false).Receipt);
+                        product.setReceipt(getSkuPurchaseInfo(product.getSkuDetails(),
+                                product.getSkuDetails().getProductType() == StorekitProductType.SUBSCRIPTION).Receipt);
                         if (product.hasValidReceipt()) {
                             handlePendingPurchase(product);
                         }

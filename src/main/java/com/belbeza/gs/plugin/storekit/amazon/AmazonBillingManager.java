@@ -15,11 +15,15 @@ import com.amazon.device.iap.model.PurchaseResponse;
 import com.amazon.device.iap.model.PurchaseUpdatesResponse;
 import com.amazon.device.iap.model.Receipt;
 import com.amazon.device.iap.model.UserDataResponse;
+import com.belbeza.gs.plugin.core.context.IPluginContext;
+import com.belbeza.gs.plugin.storekit.IAnalyticsProbe;
 import com.belbeza.gs.plugin.storekit.Utils;
 import com.belbeza.gs.plugin.storekit.billing.BillingBase;
+import com.belbeza.gs.plugin.storekit.billing.IBillingHandler;
 import com.belbeza.gs.plugin.storekit.billing.IBillingManager;
+import com.belbeza.gs.plugin.storekit.billing.IProductDetails;
 import com.belbeza.gs.plugin.storekit.billing.IPurchaseInfo;
-import com.belbeza.gs.plugin.storekit.billing.ISkuDetails;
+import com.belbeza.gs.plugin.storekit.models.StorekitProductType;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -38,27 +42,30 @@ public class AmazonBillingManager extends BillingBase implements IBillingManager
     private List<String> productList;
     private String userId;
     private String marketplaceId;
-    private boolean receiptValidation = true;
+    private String purchasingSku;
     private boolean isInitialized;
     private int productDataPartitionCount;
 
 
-    public AmazonBillingManager(Context context, String googlePlayClientId, String googlePlayClientPrivateKey, List<String> productList, IBillingHandler eventHandler) {
+    public AmazonBillingManager(IPluginContext context, IBillingHandler eventHandler, IAnalyticsProbe probe) {
 
-        super(context.getApplicationContext(), googlePlayClientId, googlePlayClientPrivateKey, eventHandler);
-
-        this.productList = new ArrayList<>(productList);
+        super(context, eventHandler, probe);
 
         products = new ArrayList<>();
         receipts = new ArrayList<>();
     }
 
-    public void initialize() {
+    @Override
+    public void initialize(Map<String, StorekitProductType> products, Map<String, StorekitProductType> subscriptions) {
+        super.initialize(products, subscriptions);
+        this.productList = new ArrayList<>(products.keySet());
+        this.productList.addAll(subscriptions.keySet());
 
         PurchasingService.registerListener(getContext(), this);
         PurchasingService.getUserData();
     }
 
+    @Override
     public void setReceiptValidation(boolean receiptValidation) {
         this.receiptValidation = receiptValidation;
     }
@@ -99,6 +106,10 @@ public class AmazonBillingManager extends BillingBase implements IBillingManager
 
 
     @Override
+    public void purchase(String productId) {
+        purchase(getActivity(), productId);
+    }
+
     public boolean purchase(Activity activity, String skuId) {
 
         if (!isInitialized) {
@@ -109,6 +120,7 @@ public class AmazonBillingManager extends BillingBase implements IBillingManager
 
         try {
 
+            purchasingSku = skuId;
             PurchasingService.purchase(skuId);
 
             return true;
@@ -120,7 +132,6 @@ public class AmazonBillingManager extends BillingBase implements IBillingManager
         }
     }
 
-    @Override
     public boolean subscribe(Activity activity, String productId) {
 
         throw new UnsupportedOperationException("GS Storekit Amazon store currently only supports consumables.");
@@ -135,6 +146,15 @@ public class AmazonBillingManager extends BillingBase implements IBillingManager
 
 
     @Override
+    public void consumePurchase(IProductDetails productDetails, String purchaseToken) {
+        String productId = productDetails.getProductId();
+        if (purchaseToken == null || purchaseToken.isEmpty()) {
+            reportConsumeError(119, productId, purchaseToken);
+        } else if (consumePurchase(productId, purchaseToken)) {
+            eventHandler.onAsyncProductConsumed(productId, purchaseToken);
+        }
+    }
+
     public boolean consumePurchase(String purchaseData, String purchaseSignature) {
         if (purchaseData == null || purchaseData.isEmpty() || purchaseSignature == null || purchaseSignature.isEmpty()) {
             return false;
@@ -171,12 +191,12 @@ public class AmazonBillingManager extends BillingBase implements IBillingManager
                     break;
                 case FAILED:
                 case NOT_SUPPORTED:
-                    eventHandler.onBillingInitializeFail(113, null);
+                    eventHandler.onBillingInitializeFail(113, null, null);
                     reportError(113, "Error contacting amazon for User Data.", null, null);
                     break;
             }
         } catch (Exception e) {
-            eventHandler.onBillingInitializeFail(113, e);
+            eventHandler.onBillingInitializeFail(113, null, e);
         }
     }
 
@@ -211,12 +231,12 @@ public class AmazonBillingManager extends BillingBase implements IBillingManager
                 case FAILED:
                 case NOT_SUPPORTED:
                     productDataPartitionCount = 0;
-                    eventHandler.onBillingInitializeFail(112, null);
+                    eventHandler.onBillingInitializeFail(112, null, null);
                     break;
             }
         } catch (Exception e) {
             productDataPartitionCount = 0;
-            eventHandler.onBillingInitializeFail(112, e);
+            eventHandler.onBillingInitializeFail(112, null, e);
         }
     }
 
@@ -238,8 +258,7 @@ public class AmazonBillingManager extends BillingBase implements IBillingManager
                         AmazonPurchaseInfo purchaseInfo = new AmazonPurchaseInfo(r);
 
                         if (r.getProductType() != ProductType.CONSUMABLE) {
-                            cachedProducts.remove(purchaseInfo.getProductId());
-                            cachedProducts.put(purchaseInfo.getProductId(), purchaseInfo.getResponseData(), purchaseInfo.getSignature());
+                            purchaseReceipts.put(purchaseInfo.getProductId(), purchaseInfo);
                         }
                         receipts.add(purchaseInfo);
                     }
@@ -257,14 +276,19 @@ public class AmazonBillingManager extends BillingBase implements IBillingManager
     }
 
     @Override
-    public boolean loadOwnedPurchases() {
+    public void loadOwnedPurchases() {
         try {
+            // The store lists every receipt again from the start.
+            receipts.clear();
             PurchasingService.getPurchaseUpdates(true);
-            return true;
         } catch (Exception e) {
             reportError(110, "Error loading previous purchases.", null, e);
-            return false;
         }
+    }
+
+    @Override
+    public void getProductsDetailsAsync() {
+        eventHandler.onAsyncProductsDetailsLoaded(new ArrayList<>(products));
     }
 
 
@@ -282,22 +306,21 @@ public class AmazonBillingManager extends BillingBase implements IBillingManager
 
                     AmazonPurchaseInfo purchaseInfo = new AmazonPurchaseInfo(response);
                     if (response.getProductType() != ProductType.CONSUMABLE) {
-                        cachedProducts.remove(purchaseInfo.getProductId());
-                        cachedProducts.put(purchaseInfo.getProductId(), purchaseInfo.getResponseData(), purchaseInfo.getSignature());
+                        purchaseReceipts.put(purchaseInfo.getProductId(), purchaseInfo);
                     }
                     receipts.add(purchaseInfo);
-                    eventHandler.onProductPurchased(response.getSku(), purchaseInfo);
+                    eventHandler.onProductPurchased(response.getSku(), purchaseInfo, false);
                     break;
                 case ALREADY_PURCHASED:
-                    reportError(7, "Error finishing purchase, already purchased.", response.getSku(), null);
+                    reportError(7, "Error finishing purchase, already purchased.", purchasingSku, null);
                     break;
                 case INVALID_SKU:
                     // Indicates that the SKU is not recognized by the store.
-                    reportError(4, "Error finishing purchase, sku is invalid.", response.getSku(), null);
+                    reportError(4, "Error finishing purchase, sku is invalid.", purchasingSku, null);
                     break;
                 case FAILED:
                 case NOT_SUPPORTED:
-                    reportError(2, "Error finishing purchase.", response.getSku(), null);
+                    reportError(2, "Error finishing purchase.", purchasingSku, null);
                     break;
             }
         } catch (Exception e) {
@@ -316,7 +339,7 @@ public class AmazonBillingManager extends BillingBase implements IBillingManager
     private void reportError(int errorCode, String message, String sku, Throwable exception) {
 
         Log.e(LOG_TAG, String.format("%s Code - %s", message, errorCode));
-        eventHandler.onBillingError(errorCode, sku, exception);
+        eventHandler.onBillingError(errorCode, sku, message, exception);
     }
 
 
@@ -327,24 +350,22 @@ public class AmazonBillingManager extends BillingBase implements IBillingManager
 
 
 
-    @Override
     public boolean isOneTimePurchaseSupported() {
 
         return isInitialized;
     }
 
 
-    @Override
-    public List<ISkuDetails> getPurchaseListingDetails(List<String> skuList) {
+    public List<IProductDetails> getPurchaseListingDetails(List<String> skuList) {
 
         if (skuList == null || skuList.size() == 0) {
 
             return null;
         }
-        List<ISkuDetails> skuDataList = new ArrayList<>();
+        List<IProductDetails> skuDataList = new ArrayList<>();
         for (int i = 0; i < skuList.size(); i++) {
             
-            ISkuDetails data = getPurchaseListingDetails(skuList.get(i));
+            IProductDetails data = getPurchaseListingDetails(skuList.get(i));
             if (data == null) {
                 continue;
             }
@@ -355,7 +376,11 @@ public class AmazonBillingManager extends BillingBase implements IBillingManager
     }
 
     @Override
-    public ISkuDetails getPurchaseListingDetails(String skuId) {
+    public IProductDetails getProductDetails(String skuId) {
+        return getPurchaseListingDetails(skuId);
+    }
+
+    public IProductDetails getPurchaseListingDetails(String skuId) {
 
         for (AmazonSkuDetails skuData : products) {
             
@@ -368,17 +393,14 @@ public class AmazonBillingManager extends BillingBase implements IBillingManager
         return null;
     }
 
-    @Override
-    public List<ISkuDetails> getSubscriptionListingDetails(List<String> skuList) {
+    public List<IProductDetails> getSubscriptionListingDetails(List<String> skuList) {
         return getPurchaseListingDetails(skuList);
     }
 
-    @Override
-    public ISkuDetails getSubscriptionListingDetails(String skuDetails) {
+    public IProductDetails getSubscriptionListingDetails(String skuDetails) {
         return null;
     }
 
-    @Override
     public boolean isPurchased(String skuId) {
         for (AmazonPurchaseInfo purchaseData : receipts) {
 
@@ -416,8 +438,9 @@ public class AmazonBillingManager extends BillingBase implements IBillingManager
         return null;
     }
 
+    @Override
     public boolean isSubscribed(String productId) {
-        throw new UnsupportedOperationException("GS Storekit Amazon store currently only supports consumables.");
+        return false; // Subscription not supported.
     }
 
     @Override

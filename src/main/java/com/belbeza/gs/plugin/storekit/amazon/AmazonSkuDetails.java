@@ -1,9 +1,9 @@
 package com.belbeza.gs.plugin.storekit.amazon;
 
 import com.amazon.device.iap.model.ProductType;
-import com.belbeza.gs.plugin.storekit.billing.ISkuDetails;
+import com.belbeza.gs.plugin.storekit.billing.IProductDetails;
 import com.belbeza.gs.plugin.storekit.billing.Price;
-import com.belbeza.gs.plugin.storekit.models.StorekitProduct;
+import com.belbeza.gs.plugin.storekit.models.StorekitProductType;
 
 import java.util.Currency;
 import java.util.Locale;
@@ -11,10 +11,10 @@ import java.util.Locale;
 import org.joda.time.Period;
 
 /**
- * ISkuDetails view of an Amazon product. Amazon supplies no introductory or subscription-period
+ * IProductDetails view of an Amazon product. Amazon supplies no introductory or subscription-period
  * data here, so those getters return fixed values: false, null, -1 or 0.
  */
-public class AmazonSkuDetails implements ISkuDetails {
+public class AmazonSkuDetails implements IProductDetails {
     public String productId;
     public String title;
     public String description;
@@ -96,16 +96,16 @@ public class AmazonSkuDetails implements ISkuDetails {
     }
 
     @Override
-    public StorekitProduct.StorekitProductType getProductType() {
+    public StorekitProductType getProductType() {
         // ENTITLED maps to NonConsumable. Any other constant falls through to the exception below,
         // and a null productType throws at the switch itself.
         switch (this.productType) {
             case CONSUMABLE:
-                return StorekitProduct.StorekitProductType.Consumable;
+                return StorekitProductType.CONSUMABLE;
             case ENTITLED:
-                return StorekitProduct.StorekitProductType.NonConsumable;
+                return StorekitProductType.NON_CONSUMABLE;
             case SUBSCRIPTION:
-                return StorekitProduct.StorekitProductType.Subscription;
+                return StorekitProductType.SUBSCRIPTION;
         }
 
         throw new IllegalArgumentException("Illegal product type: " + productType.name());

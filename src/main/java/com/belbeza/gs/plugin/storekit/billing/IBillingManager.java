@@ -3,52 +3,55 @@ package com.belbeza.gs.plugin.storekit.billing;
 import android.app.Activity;
 import android.content.Intent;
 
-import java.util.List;
+import com.belbeza.gs.plugin.storekit.models.StorekitProductType;
+
+import java.util.Map;
 
 /**
  * Store billing operations used by the storekit plugin; results that arrive later are reported
  * through IBillingHandler rather than returned.
  */
 public interface IBillingManager {
-    void initialize();
+    void initialize(Map<String, StorekitProductType> products, Map<String, StorekitProductType> subscriptions);
+
+    void endConnection();
 
     boolean isSubscribed(final String productId);
 
-    boolean isPurchased(final String productId);
+    void loadOwnedPurchases();
 
-    boolean loadOwnedPurchases();
+    void getProductsDetailsAsync();
+
+    IProductDetails getProductDetails(final String productId);
 
     IPurchaseInfo getSubscriptionPurchaseInfo(final String productId);
 
     IPurchaseInfo getPurchaseInfo(final String productId);
 
-    List<ISkuDetails> getSubscriptionListingDetails(final List<String> productIdList);
-
-    List<ISkuDetails> getPurchaseListingDetails(final List<String> productIdList);
-
-    ISkuDetails getSubscriptionListingDetails(final String productId);
-
-    ISkuDetails getPurchaseListingDetails(final String productId);
-
-    boolean isOneTimePurchaseSupported();
+    /**
+     * The outcome arrives through onProductPurchased or onBillingError.
+     */
+    void purchase(final String productId);
 
     /**
      * The boolean only says whether the purchase flow could be started; the outcome arrives
      * through onProductPurchased or onBillingError.
      */
-    boolean subscribe(final Activity activity, final String productId);
+    default boolean subscribe(final Activity activity, final String productId, final String developerPayload) {
+        purchase(productId);
+        return true;
+    }
 
-    boolean subscribe(final Activity activity, final String productId, final String developerPayload);
-
-    boolean purchase(final Activity activity, final String productId);
-
-    boolean purchase(final Activity activity, final String productId, final String developerPayload);
+    default boolean purchase(final Activity activity, final String productId, final String developerPayload) {
+        purchase(productId);
+        return true;
+    }
 
     /**
-     * Takes the transaction identifier as well as the product id, so a single purchase record can
-     * be consumed.
+     * Consumes or acknowledges the purchase that the token names; the outcome arrives through
+     * onAsyncProductConsumed or onConsumeError.
      */
-    boolean consumePurchase(final String tx, final String productId);
+    void consumePurchase(final IProductDetails productDetails, final String purchaseToken);
 
     /**
      * Returns nothing; the answer is delivered to onSubscriptionChecked with the product id and
@@ -59,25 +62,11 @@ public interface IBillingManager {
     /**
      * Returns whether the activity result was handled here, so callers can pass other results on.
      */
-    boolean handleActivityResult(int requestCode, int resultCode, Intent data);
+    default boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
+        return false;
+    }
 
     boolean verifyPurchase(IPurchaseInfo purchaseInfo);
 
     void setReceiptValidation(boolean receiptValidation);
-
-    public interface IBillingHandler {
-        void onBillingInitialized();
-
-        void onBillingInitializeFail(final int code, final Throwable error);
-
-        void onProductPurchased(String productId, IPurchaseInfo purchaseInfo);
-
-        void onPurchaseHistoryRestored();
-
-        void onSubscriptionChecked(String productId, boolean active);
-
-        void onBillingError(final int code, final String message, final Throwable error);
-
-        void onPurchasesLoaded();
-    }
 }

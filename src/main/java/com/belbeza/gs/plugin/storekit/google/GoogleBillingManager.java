@@ -188,7 +188,8 @@ public class GoogleBillingManager extends BillingBase implements PurchasesUpdate
 
                         receipts.put(productId, info);
 
-                        if(eventHandler != null) {
+                        // a pending purchase is stored, and reported once it is purchased
+                        if(eventHandler != null && p.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                             eventHandler.onProductPurchased(productId, info, isUpdate);
                         }
 

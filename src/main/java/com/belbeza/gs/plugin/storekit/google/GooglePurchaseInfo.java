@@ -2,6 +2,8 @@ package com.belbeza.gs.plugin.storekit.google;
 
 import android.util.Log;
 
+import com.android.billingclient.api.Purchase;
+import com.belbeza.gs.plugin.storekit.IAnalyticsProbe;
 import com.belbeza.gs.plugin.storekit.billing.IPurchaseInfo;
 import com.belbeza.gs.plugin.storekit.models.StorekitReceiptData;
 
@@ -33,6 +35,21 @@ public class GooglePurchaseInfo implements IPurchaseInfo {
         this.purchaseData = parseResponseDataImpl();
     }
 
+    /** Takes the state from the store's purchase, so purchaseState is a Purchase.PurchaseState. */
+    public GooglePurchaseInfo(Purchase purchase, IAnalyticsProbe probe) {
+        this(purchase.getOriginalJson(), purchase.getSignature());
+        if (this.purchaseData != null) {
+            this.purchaseData.purchaseState = purchase.getPurchaseState();
+        } else {
+            probe.set("purchaseParseFailed", purchase.getOriginalJson());
+        }
+    }
+
+    /** The first product of the purchase, or null. */
+    public static String parseProductId(Purchase purchase) {
+        return purchase.getProducts().isEmpty() ? null : purchase.getProducts().get(0);
+    }
+
     private StorekitReceiptData parseResponseDataImpl() {
         try {
             JSONObject json = new JSONObject(this.responseData);
@@ -46,9 +63,10 @@ public class GooglePurchaseInfo implements IPurchaseInfo {
             // 1970 epoch as a date.
             this.purchaseDate = pt != 0L ? new Date(pt) : null;
             pd.purchaseTime = this.purchaseDate != null ? this.purchaseDate.getTime() : 0L;
-            // A missing state defaults to 1 (Canceled). A value outside 0..3 throws
-            // ArrayIndexOutOfBoundsException, which the JSONException handler does not catch.
-            pd.purchaseState = GooglePurchaseState.values()[json.optInt(GoogleConstants.RESPONSE_PURCHASE_STATE, 1)].ordinal();
+            // A missing state defaults to 1 (Canceled). A value outside 0..3 (4 is pending) is kept
+            // as given.
+            int state = json.optInt(GoogleConstants.RESPONSE_PURCHASE_STATE, 1);
+            pd.purchaseState = state >= 0 && state < GooglePurchaseState.values().length ? GooglePurchaseState.values()[state].ordinal() : state;
             pd.developerPayload = json.optString(GoogleConstants.RESPONSE_DEVELOPER_PAYLOAD);
             // purchaseToken is the only required field; if it is absent, getString throws and the
             // whole record is treated as unparseable.

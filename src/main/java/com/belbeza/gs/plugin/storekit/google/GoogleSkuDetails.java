@@ -3,16 +3,16 @@ package com.belbeza.gs.plugin.storekit.google;
 import android.text.TextUtils;
 
 import com.android.billingclient.api.SkuDetails;
-import com.belbeza.gs.plugin.storekit.billing.ISkuDetails;
+import com.belbeza.gs.plugin.storekit.billing.IProductDetails;
 import com.belbeza.gs.plugin.storekit.billing.Price;
-import com.belbeza.gs.plugin.storekit.models.StorekitProduct;
+import com.belbeza.gs.plugin.storekit.models.StorekitProductType;
 
 import org.joda.time.Period;
 
 /**
  * Snapshot of a Play Billing SkuDetails. Every field is final and read once in the constructor.
  */
-public class GoogleSkuDetails implements ISkuDetails {
+public class GoogleSkuDetails implements IProductDetails {
     public final String sourceJson;
     public final String productId;
     public final String title;
@@ -149,8 +149,8 @@ public class GoogleSkuDetails implements ISkuDetails {
     }
 
     @Override
-    public StorekitProduct.StorekitProductType getProductType() {
-        return isSubscription ? StorekitProduct.StorekitProductType.Subscription : StorekitProduct.StorekitProductType.Consumable;
+    public StorekitProductType getProductType() {
+        return isSubscription ? StorekitProductType.SUBSCRIPTION : StorekitProductType.CONSUMABLE;
     }
 
     @Override

@@ -1,48 +1,17 @@
 package com.belbeza.gs.plugin.storekit.models;
 
-import com.google.gson.annotations.SerializedName;
 import com.belbeza.gs.plugin.core.json.JSONSerializable;
-import com.belbeza.gs.plugin.storekit.billing.ISkuDetails;
+import com.belbeza.gs.plugin.storekit.billing.IProductDetails;
 
 import org.joda.time.DateTime;
 
 /**
- * Product model serialized to JSON from ISkuDetails, optionally with its receipt.
+ * Product model serialized to JSON from IProductDetails, optionally with its receipt.
  */
 public class StorekitProduct extends JSONSerializable {
-    //region Types
-
-    public enum StorekitProductType {
-        @SerializedName("0") Consumable(0),
-        @SerializedName("1") NonConsumable(1),
-        @SerializedName("2") Subscription(2);
-
-        //region Fields
-
-        private final int value;
-
-        //endregion
-
-        //region Properties
-
-        public int getValue() { return this.value; }
-
-        //endregion
-
-        //region Public
-
-        StorekitProductType(int value) {
-            this.value = value;
-        }
-
-        //endregion
-    }
-
-    //endregion
-
     //region Fields
 
-    private ISkuDetails details;
+    private IProductDetails details;
 
     //endregion
 
@@ -71,7 +40,7 @@ public class StorekitProduct extends JSONSerializable {
 
     //region Public
 
-    public StorekitProduct(ISkuDetails details) {
+    public StorekitProduct(IProductDetails details) {
         this.Title = details.getTitle();
         this.Description = details.getDescription();
         this.Currency = details.getCurrency();
@@ -117,7 +86,7 @@ public class StorekitProduct extends JSONSerializable {
         this.ProductId = productId;
     }
 
-    public StorekitProduct(ISkuDetails details, StorekitReceipt receipt) {
+    public StorekitProduct(IProductDetails details, StorekitReceipt receipt) {
         this(details);
 
         this.Receipt = receipt;
@@ -129,8 +98,12 @@ public class StorekitProduct extends JSONSerializable {
         this.IsFreeTrial = this.isFreeTrialActive();
     }
 
-    public ISkuDetails getSkuDetails() {
+    public IProductDetails getSkuDetails() {
         return this.details;
+    }
+
+    public boolean hasValidReceipt() {
+        return this.Receipt != null;
     }
 
     //endregion

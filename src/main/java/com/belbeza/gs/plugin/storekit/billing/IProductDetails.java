@@ -1,13 +1,13 @@
 package com.belbeza.gs.plugin.storekit.billing;
 
-import com.belbeza.gs.plugin.storekit.models.StorekitProduct;
+import com.belbeza.gs.plugin.storekit.models.StorekitProductType;
 
 import org.joda.time.Period;
 
 /**
  * Store listing for one product; prices come both as display strings and as doubles.
  */
-public interface ISkuDetails {
+public interface IProductDetails {
 
     String getCurrencySymbol();
 
@@ -23,7 +23,7 @@ public interface ISkuDetails {
 
     String getDescription();
 
-    StorekitProduct.StorekitProductType getProductType();
+    StorekitProductType getProductType();
 
     String getProductId();
 
@@ -52,4 +52,7 @@ public interface ISkuDetails {
     int getIntroductoryPriceCycles();
 
     String getUserId();
+
+    /** The store's own JSON of the listing, or null where the store gives none. */
+    String getJSON();
 }

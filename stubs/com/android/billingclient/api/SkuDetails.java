@@ -1,0 +1,71 @@
+// Stand-in for Google Play Billing's SkuDetails: a product listing read from its JSON.
+package com.android.billingclient.api;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SkuDetails {
+    private final String originalJson;
+    private final JSONObject json;
+
+    public SkuDetails(String originalJson) throws JSONException {
+        this.originalJson = originalJson;
+        this.json = new JSONObject(originalJson);
+    }
+
+    public String getOriginalJson() {
+        return originalJson;
+    }
+
+    public String getSku() {
+        return json.optString("productId");
+    }
+
+    public String getType() {
+        return json.optString("type");
+    }
+
+    public String getTitle() {
+        return json.optString("title");
+    }
+
+    public String getDescription() {
+        return json.optString("description");
+    }
+
+    public String getPrice() {
+        return json.optString("price");
+    }
+
+    public long getPriceAmountMicros() {
+        return json.optLong("price_amount_micros");
+    }
+
+    public String getPriceCurrencyCode() {
+        return json.optString("price_currency_code");
+    }
+
+    public String getSubscriptionPeriod() {
+        return json.optString("subscriptionPeriod");
+    }
+
+    public String getFreeTrialPeriod() {
+        return json.optString("freeTrialPeriod");
+    }
+
+    public String getIntroductoryPrice() {
+        return json.optString("introductoryPrice");
+    }
+
+    public long getIntroductoryPriceAmountMicros() {
+        return json.optLong("introductoryPriceAmountMicros");
+    }
+
+    public String getIntroductoryPricePeriod() {
+        return json.optString("introductoryPricePeriod");
+    }
+
+    public int getIntroductoryPriceCycles() {
+        return json.optInt("introductoryPriceCycles");
+    }
+}
