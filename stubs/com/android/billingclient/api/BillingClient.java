@@ -12,6 +12,8 @@ public class BillingClient {
     public static final List<SkuDetails> catalog = new ArrayList<>();
     /** What the user owns: empty, unless a test's own call adds a purchase. */
     public static final List<Purchase> owned = new ArrayList<>();
+    /** The answer to a connection: OK, unless a test makes the service unavailable. */
+    public static int connectionResponse = BillingResponseCode.OK;
 
     public static final class BillingResponseCode {
         public static final int OK = 0;
@@ -57,8 +59,8 @@ public class BillingClient {
     }
 
     public void startConnection(BillingClientStateListener stateListener) {
-        ready = true;
-        stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK, ""));
+        ready = connectionResponse == BillingResponseCode.OK;
+        stateListener.onBillingSetupFinished(new BillingResult(connectionResponse, ""));
     }
 
     public boolean isReady() {
