@@ -15,4 +15,23 @@ final class BridgeListener implements AdContext {
         this.connector.onCallbackReceived(new DispatchTask(this, name, false, args), false);
         this.connector.onCallbackReceived(new DispatchTask(this, name, true, args), true);
     }
+
+    static final class DispatchTask extends CallbackEvent {
+        private BridgeListener listener;
+        private String eventName;
+        private boolean isAsync;
+        private List<Object> values;
+
+        DispatchTask(BridgeListener listener, String eventName, boolean async, List<Object> values) {
+            this.listener = listener;
+            this.eventName = eventName;
+            this.isAsync = async;
+            this.values = values;
+        }
+
+        @Override
+        public final void safeRun() {
+            this.listener.connector.onEventFired(this.eventName, false, this.isAsync, this.values);
+        }
+    }
 }
