@@ -13,6 +13,8 @@ import com.dralatec.traceback.ads.MediaInfoListenerWrapper;
 import com.dralatec.traceback.ads.MediaPreparedListenerWrapper;
 import com.dralatec.traceback.ads.TraversalConfig;
 
+import java.lang.reflect.Field;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -34,50 +36,62 @@ public interface IAgent {
 
     void shutdown();
 
-    // What the scripts and their connectors use: time, touches, JSON, matching, frames and reflection.
-
-    long currentTimeInMilis();
-
-    /** The last touch on the app's views, or null before the first one. */
-    JSONObject getLastTouch();
-
-    Activity getCurrentActivity();
+    // Helpers for the connectors and their scripts
 
     JSONObject copyJSONObject(JSONObject json);
 
-    /** A copy; with strip set, without the time stamp key. */
+    /** With strip, the copy leaves out the SDK's own keys. */
     JSONObject copyJSONObject(JSONObject json, boolean strip);
 
     /** Puts the entries of source into target. */
     void copyJSONEntries(JSONObject target, JSONObject source);
 
-    boolean matchesOne(String text, JSONArray regexes);
-
-    String getFirstRegexMatch(String text, JSONArray regexes);
-
-    String getFirstQueryParam(String url, JSONArray names);
-
+    /** The first of the keys that the object holds, or null. */
     String getFirstKey(JSONObject json, JSONArray keys);
 
+    /** Whether any of the patterns matches the text. */
+    boolean matchesOne(String text, JSONArray patterns);
+
+    /** The first match of the first pattern that matches the text, or null. */
+    String getFirstRegexMatch(String text, JSONArray patterns);
+
+    /** The value of the first of the query parameters that the URL has, or null. */
+    String getFirstQueryParam(String url, JSONArray params);
+
+    long currentTimeInMilis();
+
+    /** The last touch the SDK's overlays saw, or null before the first one. */
+    JSONObject getLastTouch();
+
+    Activity getCurrentActivity();
+
+    /** Calls the listener after each drawn frame until it is removed. */
     void setupFrameListener(FinishListener listener);
 
     void removeFrameListener(FinishListener listener);
+
+    /** The value of the first static String field of the class that matches the pattern, or null. */
+    String getFirstString(Class clazz, String pattern);
+
+    /** The first field of the class or its superclasses whose type is the given one, made accessible; or null. */
+    Field getFirstFieldOfType(Class clazz, Class type);
+
+    /** The player inside the video view, or null. */
+    MediaPlayer getMediaPlayer(VideoView videoView);
+
+    /** Wraps the player's prepared listener so that the callback sees each call first. */
+    void attachPrepared(MediaPlayer mediaPlayer, MediaPreparedListenerWrapper.PreparedCallback callback);
+
+    /** Wraps the player's info listener so that the callback sees each call first. */
+    void attachError(MediaPlayer mediaPlayer, MediaInfoListenerWrapper.InfoCallback callback);
+
+    /** Wraps the player's completion listener so that the callback sees each call first. */
+    void attachCompletion(MediaPlayer mediaPlayer, MediaCompletionListenerWrapper.CompletionCallback callback);
 
     TraversalConfig.Builder createFieldDefBuilder();
 
     AgentApi.Builder createMethodDefBuilder();
 
-    /** The value of the first static String field of the class whose name matches the pattern. */
-    String getFirstString(Class container, String pattern);
-
     /** The object that the locator's field holds in target (the current activity when null). */
     <T> T getObject(Class type, Object target, TraversalConfig locator, T defaultValue);
-
-    MediaPlayer getMediaPlayer(VideoView videoView);
-
-    void attachPrepared(MediaPlayer mediaPlayer, MediaPreparedListenerWrapper.PreparedCallback callback);
-
-    void attachCompletion(MediaPlayer mediaPlayer, MediaCompletionListenerWrapper.CompletionCallback callback);
-
-    void attachError(MediaPlayer mediaPlayer, MediaInfoListenerWrapper.InfoCallback callback);
 }

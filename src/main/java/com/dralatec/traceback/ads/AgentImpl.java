@@ -10,6 +10,8 @@ import android.widget.VideoView;
 import com.dralatec.traceback.IAgent;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -25,7 +27,6 @@ final class AgentImpl implements IAgent {
     private final HandlerThread thread;
     private final Handler handler;
     private final AdEventTracker adEventSender;
-    private final FieldReflector reflection = new FieldReflector();
 
     AgentImpl(Context context, ContentCache contentCache, EventManager eventManager) {
         this.thread = new HandlerThread(THREAD_NAME);
@@ -62,6 +63,41 @@ final class AgentImpl implements IAgent {
     }
 
     @Override
+    public JSONObject copyJSONObject(JSONObject json) {
+        return JsonHelper.copyObject(json);
+    }
+
+    @Override
+    public JSONObject copyJSONObject(JSONObject json, boolean strip) {
+        return JsonHelper.copyStripping(json, strip);
+    }
+
+    @Override
+    public void copyJSONEntries(JSONObject target, JSONObject source) {
+        JsonHelper.merge(target, source);
+    }
+
+    @Override
+    public String getFirstKey(JSONObject json, JSONArray keys) {
+        return JsonHelper.firstExistingKey(json, keys);
+    }
+
+    @Override
+    public boolean matchesOne(String text, JSONArray patterns) {
+        return JsonHelper.matchesAny(text, patterns);
+    }
+
+    @Override
+    public String getFirstRegexMatch(String text, JSONArray patterns) {
+        return UrlHelper.findFirstMatchInArray(text, patterns);
+    }
+
+    @Override
+    public String getFirstQueryParam(String url, JSONArray params) {
+        return UrlHelper.findFirstNonNullMatch(url, params);
+    }
+
+    @Override
     public long currentTimeInMilis() {
         return UrlHelper.getCurrentTimeMillis();
     }
@@ -79,41 +115,6 @@ final class AgentImpl implements IAgent {
     }
 
     @Override
-    public JSONObject copyJSONObject(JSONObject json) {
-        return JsonHelper.copyObject(json);
-    }
-
-    @Override
-    public JSONObject copyJSONObject(JSONObject json, boolean strip) {
-        return JsonHelper.copyStripping(json, strip);
-    }
-
-    @Override
-    public void copyJSONEntries(JSONObject target, JSONObject source) {
-        JsonHelper.merge(target, source);
-    }
-
-    @Override
-    public boolean matchesOne(String text, JSONArray regexes) {
-        return JsonHelper.matchesAny(text, regexes);
-    }
-
-    @Override
-    public String getFirstRegexMatch(String text, JSONArray regexes) {
-        return UrlHelper.findFirstMatchInArray(text, regexes);
-    }
-
-    @Override
-    public String getFirstQueryParam(String url, JSONArray names) {
-        return UrlHelper.findFirstNonNullMatch(url, names);
-    }
-
-    @Override
-    public String getFirstKey(JSONObject json, JSONArray keys) {
-        return JsonHelper.firstExistingKey(json, keys);
-    }
-
-    @Override
     public void setupFrameListener(FinishListener listener) {
         FrameDispatcher.getInstance().addListener(listener);
     }
@@ -121,6 +122,75 @@ final class AgentImpl implements IAgent {
     @Override
     public void removeFrameListener(FinishListener listener) {
         FrameDispatcher.getInstance().removeListener(listener);
+    }
+
+    @Override
+    public String getFirstString(Class clazz, String pattern) {
+        Pattern regex = Pattern.compile(pattern);
+        for (Field field : clazz.getDeclaredFields()) {
+            if (field.getType() != String.class || !Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
+            try {
+                field.setAccessible(true);
+                String value = (String) field.get(null);
+                if (value != null && regex.matcher(value).matches()) {
+                    return value;
+                }
+            } catch (ReflectiveOperationException | RuntimeException ignored) {
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public Field getFirstFieldOfType(Class clazz, Class type) {
+        for (Class c = clazz; c != null; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (type.isAssignableFrom(field.getType())) {
+                    try {
+                        field.setAccessible(true);
+                        return field;
+                    } catch (RuntimeException ignored) {
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public MediaPlayer getMediaPlayer(VideoView videoView) {
+        return (MediaPlayer) valueOfType(videoView, MediaPlayer.class);
+    }
+
+    @Override
+    public void attachPrepared(MediaPlayer mediaPlayer, MediaPreparedListenerWrapper.PreparedCallback callback) {
+        mediaPlayer.setOnPreparedListener(new MediaPreparedListenerWrapper(
+                (MediaPlayer.OnPreparedListener) valueOfType(mediaPlayer, MediaPlayer.OnPreparedListener.class), callback));
+    }
+
+    @Override
+    public void attachError(MediaPlayer mediaPlayer, MediaInfoListenerWrapper.InfoCallback callback) {
+        mediaPlayer.setOnInfoListener(new MediaInfoListenerWrapper(
+                (MediaPlayer.OnInfoListener) valueOfType(mediaPlayer, MediaPlayer.OnInfoListener.class), callback));
+    }
+
+    @Override
+    public void attachCompletion(MediaPlayer mediaPlayer, MediaCompletionListenerWrapper.CompletionCallback callback) {
+        mediaPlayer.setOnCompletionListener(new MediaCompletionListenerWrapper(
+                (MediaPlayer.OnCompletionListener) valueOfType(mediaPlayer, MediaPlayer.OnCompletionListener.class),
+                callback));
+    }
+
+    // The value of the object's first field of the type, or null where there is none or it can't be read.
+    private Object valueOfType(Object object, Class type) {
+        Field field = getFirstFieldOfType(object.getClass(), type);
+        try {
+            return field == null ? null : field.get(object);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     @Override
@@ -134,60 +204,21 @@ final class AgentImpl implements IAgent {
     }
 
     @Override
-    public String getFirstString(Class container, String pattern) {
-        return FieldReflector.getStaticStringField(container, pattern);
-    }
-
-    @Override
     public <T> T getObject(Class type, Object target, TraversalConfig locator, T defaultValue) {
         Object owner = target != null ? target : getCurrentActivity();
-        Object value = owner == null ? null : fieldValue(owner, reflection.findFieldMatching(owner.getClass(), locator));
+        if (owner == null) {
+            return defaultValue;
+        }
+        Field field = new FieldReflector().findFieldMatching(owner.getClass(), locator);
+        Object value = null;
+        if (field != null) {
+            try {
+                field.setAccessible(true);
+                value = field.get(owner);
+            } catch (IllegalAccessException e) {
+                value = null;
+            }
+        }
         return type.isInstance(value) ? (T) value : defaultValue;
-    }
-
-    @Override
-    public MediaPlayer getMediaPlayer(VideoView videoView) {
-        return (MediaPlayer) fieldValue(videoView, listenerField(VideoView.class, MediaPlayer.class));
-    }
-
-    @Override
-    public void attachPrepared(MediaPlayer mediaPlayer, MediaPreparedListenerWrapper.PreparedCallback callback) {
-        Object current = fieldValue(mediaPlayer, listenerField(MediaPlayer.class, MediaPlayer.OnPreparedListener.class));
-        if (!(current instanceof MediaPreparedListenerWrapper)) {
-            mediaPlayer.setOnPreparedListener(new MediaPreparedListenerWrapper((MediaPlayer.OnPreparedListener) current, callback));
-        }
-    }
-
-    @Override
-    public void attachCompletion(MediaPlayer mediaPlayer, MediaCompletionListenerWrapper.CompletionCallback callback) {
-        Object current = fieldValue(mediaPlayer, listenerField(MediaPlayer.class, MediaPlayer.OnCompletionListener.class));
-        if (!(current instanceof MediaCompletionListenerWrapper)) {
-            mediaPlayer.setOnCompletionListener(new MediaCompletionListenerWrapper((MediaPlayer.OnCompletionListener) current, callback));
-        }
-    }
-
-    @Override
-    public void attachError(MediaPlayer mediaPlayer, MediaInfoListenerWrapper.InfoCallback callback) {
-        Object current = fieldValue(mediaPlayer, listenerField(MediaPlayer.class, MediaPlayer.OnInfoListener.class));
-        if (!(current instanceof MediaInfoListenerWrapper)) {
-            mediaPlayer.setOnInfoListener(new MediaInfoListenerWrapper((MediaPlayer.OnInfoListener) current, callback));
-        }
-    }
-
-    // The first non-final instance field of the owner class that holds the given type.
-    private Field listenerField(Class<?> owner, Class<?> type) {
-        return reflection.findFieldOfType(owner, type, 0, true, 0, 16, false, 0);
-    }
-
-    private static Object fieldValue(Object owner, Field field) {
-        if (field == null) {
-            return null;
-        }
-        try {
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (IllegalAccessException e) {
-            return null;
-        }
     }
 }

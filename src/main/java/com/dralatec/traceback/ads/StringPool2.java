@@ -2,7 +2,8 @@ package com.dralatec.traceback.ads;
 
 /**
  * Names of the events that scripts send through {@link AdsEventHandler#sendEvent} and register for
- * with {@link AdsEventHandler#registerForEvent}, and the keys of the connector block of their JSON.
+ * with {@link AdsEventHandler#registerForEvent}, the keys of the connector block of their JSON, and
+ * the keys of a connector's entry in the SDK's connector data.
  */
 final class StringPool2 {
 
@@ -57,4 +58,10 @@ final class StringPool2 {
     static final String EVENT_ACTIVITY_STOPPED = "activity_stopped";
     static final String EVENT_ACTIVITY_SAVE_INSTANCE_STATE = "activity_save_instance_state";
     static final String EVENT_ACTIVITY_DESTROYED = "activity_destroyed";
+
+    /** The version of a connector built into the app. */
+    static final String decodedString24 = "connector_version";
+    /** The version of a connector defined by a script. */
+    static final String decodedString25 = "script_version";
+    static final String decodedString26 = "sdk_version";
 }
