@@ -35,7 +35,7 @@ public final class SessionAccessor extends BridgeFunction {
      * @return Session {@link JSONObject} reference
      */
     public static JSONObject sharedSessionJson() {
-        return SyncManager.getInstance().getSessionData();
+        return SyncManager.getInstance().getData();
     }
 
     /**
