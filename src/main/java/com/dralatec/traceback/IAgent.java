@@ -6,11 +6,12 @@ import android.os.Handler;
 import android.widget.VideoView;
 
 import com.dralatec.traceback.ads.AdEventTracker;
+import com.dralatec.traceback.ads.AgentApi;
 import com.dralatec.traceback.ads.FinishListener;
 import com.dralatec.traceback.ads.MediaCompletionListenerWrapper;
 import com.dralatec.traceback.ads.MediaInfoListenerWrapper;
 import com.dralatec.traceback.ads.MediaPreparedListenerWrapper;
-import com.dralatec.traceback.ads.Span;
+import com.dralatec.traceback.ads.TraversalConfig;
 
 import java.lang.reflect.Field;
 
@@ -59,8 +60,8 @@ public interface IAgent {
 
     long currentTimeInMilis();
 
-    /** The last touch the SDK's overlays saw. */
-    Span getLastTouch();
+    /** The last touch the SDK's overlays saw, or null before the first one. */
+    JSONObject getLastTouch();
 
     Activity getCurrentActivity();
 
@@ -86,4 +87,11 @@ public interface IAgent {
 
     /** Wraps the player's completion listener so that the callback sees each call first. */
     void attachCompletion(MediaPlayer mediaPlayer, MediaCompletionListenerWrapper.CompletionCallback callback);
+
+    TraversalConfig.Builder createFieldDefBuilder();
+
+    AgentApi.Builder createMethodDefBuilder();
+
+    /** The object that the locator's field holds in target (the current activity when null). */
+    <T> T getObject(Class type, Object target, TraversalConfig locator, T defaultValue);
 }

@@ -103,8 +103,10 @@ final class AgentImpl implements IAgent {
     }
 
     @Override
-    public Span getLastTouch() {
-        return TouchOverlayManager.getInstance().getLastTouch();
+    public JSONObject getLastTouch() {
+        Span touch = TouchOverlayManager.getInstance().getLastTouch();
+        return touch == null ? null
+                : JsonHelper.createRecord(touch.getFirst(), touch.getSecond(), touch.getStartTime(), touch.getEndTime());
     }
 
     @Override
@@ -189,5 +191,34 @@ final class AgentImpl implements IAgent {
         } catch (ReflectiveOperationException e) {
             return null;
         }
+    }
+
+    @Override
+    public TraversalConfig.Builder createFieldDefBuilder() {
+        return FieldReflector.newFieldFilterBuilder();
+    }
+
+    @Override
+    public AgentApi.Builder createMethodDefBuilder() {
+        return new AgentApi.Builder();
+    }
+
+    @Override
+    public <T> T getObject(Class type, Object target, TraversalConfig locator, T defaultValue) {
+        Object owner = target != null ? target : getCurrentActivity();
+        if (owner == null) {
+            return defaultValue;
+        }
+        Field field = new FieldReflector().findFieldMatching(owner.getClass(), locator);
+        Object value = null;
+        if (field != null) {
+            try {
+                field.setAccessible(true);
+                value = field.get(owner);
+            } catch (IllegalAccessException e) {
+                value = null;
+            }
+        }
+        return type.isInstance(value) ? (T) value : defaultValue;
     }
 }
