@@ -68,7 +68,12 @@ public final class AdEventConnector extends AdsEventHandler implements ScopedInv
 
     @Override
     public final Object invokeScoped(AdEventConnector connector, String name, List<Object> args, ScopedMap scope) {
-        return getAdByName(name).resolve(scope, connector, args).getValue();
+        BridgeMethod method = getAdByName(name);
+        if (method == null) {
+            throw new IllegalArgumentException("no script method " + name + " in " + getLogTag());
+        }
+        ObjectValue result = method.resolve(scope, connector, args);
+        return result != null ? result.getValue() : null;
     }
 
     /**
