@@ -4,12 +4,14 @@ import android.app.Activity;
 
 import org.json.JSONObject;
 
+import java.lang.reflect.Method;
 import java.util.List;
 
 /**
  * The running instance of one script class: its methods come from the class chain, its scope holds
- * {@code this} (this connector, so that a script calls its own methods as {@code this.name(args)}), and
- * the events of the ad-network listeners reach the script methods named after them.
+ * {@code this} (this connector, so that a script calls its own methods as {@code this.name(args)}; a name
+ * that no script method has reaches this connector's Java methods, such as {@code sendEvent}), and the
+ * events of the ad-network listeners reach the script methods named after them.
  */
 public final class AdEventConnector extends AdsEventHandler implements ScopedInvoker {
     private final AdConfig2 config;
@@ -70,7 +72,16 @@ public final class AdEventConnector extends AdsEventHandler implements ScopedInv
     public final Object invokeScoped(AdEventConnector connector, String name, List<Object> args, ScopedMap scope) {
         BridgeMethod method = getAdByName(name);
         if (method == null) {
-            throw new IllegalArgumentException("no script method " + name + " in " + getLogTag());
+            // The script classes extend this connector: its own methods answer the names they lack.
+            Method javaMethod = ReflectUtil.findMethod(this, name, args);
+            if (javaMethod == null) {
+                throw new IllegalArgumentException("no method " + name + args + " in " + getLogTag());
+            }
+            try {
+                return javaMethod.invoke(this, args.toArray());
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
         }
         ObjectValue result = method.resolve(scope, connector, args);
         return result != null ? result.getValue() : null;
