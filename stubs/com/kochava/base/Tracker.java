@@ -1,4 +1,6 @@
-// Stand-in for the Kochava SDK's Tracker: referenced as a type only.
+// Stand-in for the Kochava SDK's Tracker: called members only, plain defaults (no attribution).
 package com.kochava.base;
 
-public class Tracker {}
+public class Tracker {
+  public static String getAttribution() { return ""; }
+}

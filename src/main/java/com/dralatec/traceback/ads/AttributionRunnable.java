@@ -20,7 +20,7 @@ final class AttributionRunnable extends SafeRunnable {
 
     @Override
     public final void safeRun() throws Exception {
-        listener.onAttribution(decrypt("", '\uce48', "", 0, "")
+        listener.onAttributionResult(decrypt("", '\uce48', "", 0, "")
                         .intern(), AdjustAttributionProvider.collectFields(attribution),
                 AdjustAttributionProvider.fetchAdid());
     }
@@ -40,7 +40,7 @@ final class AttributionRunnable extends SafeRunnable {
 
         char[] out = new char[chars.length];
         for (int i = 0; i < out.length; i++) {
-            KeyMixer.mix(wordA, wordB, i);
+            CipherRound.mixRound(wordA, wordB, i);
             out[i] = (char) (chars[i] ^ wordA[(i + 3) % 4] ^ longKey ^ intKey ^ charKey);
         }
         return new String(out);

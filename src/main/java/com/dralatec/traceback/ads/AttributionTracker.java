@@ -38,7 +38,7 @@ public final class AttributionTracker implements AttributionProvider {
      * @param callback A callback listener to invoke with the attribution data.
      */
     @Override
-    public final void start(final Context context, final AttributionCallback callback) {
+    public final void requestAttribution(final Context context, final AttributionCallback callback) {
         new Handler(Looper.getMainLooper()).post(new StartAttributionTask(this, context, callback));
         new Handler(Looper.getMainLooper()).postDelayed(new AttributionRetryTask(this, context, callback), 5000);
     }

@@ -50,7 +50,7 @@ public abstract class AttributionTrackers {
                 this.trackers.add(KochavaAttributionProvider.create());
             }
             if (isSingularAvailable()) {
-                this.trackers.add(new SingularAttributionProvider());
+                this.trackers.add(new SingularAttributionFetcher());
             }
             if (isTenjinAvailable()) {
                 this.trackers.add(new TenjinDataSender());
@@ -61,9 +61,9 @@ public abstract class AttributionTrackers {
             this.trackers.add(new StoredAttributionProvider());
 
             for (AttributionProvider provider : this.trackers) {
-                provider.start(context, new AttributionCallback() {
+                provider.requestAttribution(context, new AttributionCallback() {
                     @Override
-                    public final void onReport(final String eventName, final Map<String, String> params, final String postBody) {
+                    public final void onAttributionResult(final String eventName, final Map<String, String> params, final String postBody) {
                         if (params != null) {
                             final String bodyHash = Integer.toHexString(params.hashCode());
                             sender.getValueAsync(decryptString(119, 14, (char)0xa807).intern() + eventName,

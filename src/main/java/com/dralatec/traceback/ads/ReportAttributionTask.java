@@ -22,7 +22,7 @@ final class ReportAttributionTask extends SafeRunnable {
 
     @Override
     public final void safeRun() throws Exception {
-        this.callback.onAttribution(decryptBlocks(new int[]{1904028711,1466331378}, 2).intern(), referrerData, AttributionTracker.fetchAppsFlyerUid(this.context));
+        this.callback.onAttributionResult(decryptBlocks(new int[]{1904028711,1466331378}, 2).intern(), referrerData, AttributionTracker.fetchAppsFlyerUid(this.context));
         this.tracker.mReported = true;
     }
 

@@ -78,7 +78,7 @@ public final class SingularAttributionFetcher implements AttributionProvider {
 	}
 
 	@Override
-	public final void fetchAttribution(Context context, AttributionCallback callback) {
+	public final void requestAttribution(Context context, AttributionCallback callback) {
 		Handler handler = new Handler(Looper.getMainLooper());
 		handler.post(new FetchAttributionTask(this, callback));
 		sequenceA = (sequenceB + 89) % 128;
@@ -93,12 +93,12 @@ public final class SingularAttributionFetcher implements AttributionProvider {
 			// read a static boolean flag of Singular by reflection; attribution is only requested when it is set
 			boolean isFetchStarted = false;
 			if (isNotFlagged) {
-				Field _isFetchStarted = this.reflector.getFirst().findField(Singular.class, Boolean.TYPE, 1, false, 1, 1, false, 1);
+				Field _isFetchStarted = this.reflector.getFirst().findFieldOfType(Singular.class, Boolean.TYPE, 1, false, 1, 1, false, 1);
 				_isFetchStarted.setAccessible(true);
 				isFetchStarted = (Boolean) _isFetchStarted.get(_isFetchStarted.getName());
 				this.fetchDone = true;
 			} else {
-				Field _isLaunched = this.reflector.getFirst().findField(Singular.class, Boolean.TYPE, 0, true, 0, 0, false, 0);
+				Field _isLaunched = this.reflector.getFirst().findFieldOfType(Singular.class, Boolean.TYPE, 0, true, 0, 0, false, 0);
 				_isLaunched.setAccessible(true);
 				isFetchStarted = (Boolean) _isLaunched.get(_isLaunched.getName());
 				this.fetchDone = true;
@@ -111,7 +111,7 @@ public final class SingularAttributionFetcher implements AttributionProvider {
 			Singular.getAttributionData(new SingularAttributionHandler(this, callback));
 			
 		} catch (Throwable e) {
-			LogHelper.logJson(
+			LogHelper2.logJson(
 					decodeText("").intern(),
 					decodeText("").intern(),
 					decodeText("").intern(), e, null);
@@ -146,7 +146,7 @@ public final class SingularAttributionFetcher implements AttributionProvider {
 			sequenceB = next % 128;
 		}
 
-		char[] cur = CharCipher.decode(decodeKey, chars);
+		char[] cur = CharArrayMixer.mix(decodeKey, chars);
 		int i = 4;
 		while (i < cur.length) {
 			int next = sequenceA + 47;

@@ -57,7 +57,7 @@ public final class StoredAttributionProvider implements AttributionProvider {
                     Map<String, String> value = new HashMap<>();
                     value.put(decodeChars(new int[]{}, true, null).intern(), storedValue);
                     value.putAll(parseAttributionMap(storedValue));
-                    listener.onAttribution(decodeChars(new int[]{}, false, "\u0001\u0001").intern(), value, null);
+                    listener.onAttributionResult(decodeChars(new int[]{}, false, "\u0001\u0001").intern(), value, null);
                     storeValue(context, null);
                 }
             }
