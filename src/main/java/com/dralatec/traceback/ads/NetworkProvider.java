@@ -8,7 +8,7 @@ public interface NetworkProvider {
 
     Class getSdkClass();
 
-    ProviderInfo.AdapterPair getCredentials();
+    Adapters.AdapterPair getCredentials();
 
     AgentBase createAdapter(IAgent agent);
 }
