@@ -6,11 +6,13 @@ import android.os.Handler;
 import android.widget.VideoView;
 
 import com.dralatec.traceback.ads.AdEventTracker;
+import com.dralatec.traceback.ads.Adapters;
 import com.dralatec.traceback.ads.AgentApi;
 import com.dralatec.traceback.ads.FinishListener;
 import com.dralatec.traceback.ads.MediaCompletionListenerWrapper;
 import com.dralatec.traceback.ads.MediaInfoListenerWrapper;
 import com.dralatec.traceback.ads.MediaPreparedListenerWrapper;
+import com.dralatec.traceback.ads.ResultListener;
 import com.dralatec.traceback.ads.TraversalConfig;
 
 import java.lang.reflect.Field;
@@ -35,6 +37,12 @@ public interface IAgent {
             JSONObject data);
 
     void shutdown();
+
+    /**
+     * Asks for the remote content entry that the pair names (section, entry): returns its stored value, or
+     * null, and hands the downloaded value to the listener.
+     */
+    String sendRequest(Adapters.AdapterPair request, ResultListener listener);
 
     // Helpers for the connectors and their scripts
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.dralatec.traceback.AdListener;
+import com.dralatec.traceback.Advertising;
 import com.dralatec.traceback.ConnectorStatusListener;
 import com.dralatec.traceback.IAgent;
 import com.dralatec.traceback.LogUtils;
@@ -71,7 +72,7 @@ public final class AdsManager {
 		this.names = new ArrayList<String>();
 		this.nameByKey = new HashMap<String, String>();
 		this.agent = new AgentImpl(context, cache, eventManager);
-		this.agent.getAdEventSender().attachRelay(new AdEventRelay(this));
+		this.agent.getAdEventSender().addExpander(new AdEventRelay(this));
 		this.testMode = testMode;
 	}
 
@@ -407,10 +408,10 @@ public final class AdsManager {
 		boolean requested = false;
 		while (iterator.hasNext()) {
 			NetworkProvider provider = iterator.next();
-			FetchClient.Request request = provider.getRequest();
+			Adapters.AdapterPair request = provider.getCredentials();
 			if (request != null) {
 				String requestId = this.agent.sendRequest(request, new ResponseHandler(this, context, collected, networkName, source, provider));
-				Dispatcher.runOnMainThreadDelayed(new FetchTimeoutTask(this, context, collected, networkName, source, provider, requestId), 2000L);
+				Dispatcher.postToMainDelayed(new FetchTimeoutTask(this, context, collected, networkName, source, provider, requestId), 2000L);
 				requested = true;
 			}
 		}
@@ -424,6 +425,7 @@ public final class AdsManager {
 
 	void registerConnector(DralatecConnector connector, String networkName, List collected, Context context, String source) {
 		ModuleState state = new ModuleState(connector, this.connectorStatusListener);
+		connector.setAdsCustomData(this.customData);
 		this.getAdHolders().put(networkName, state);
 		Dispatcher.runOnMainThread(new ChannelResultTask(this, connector, networkName, state, collected, context, source));
 		int after = callIndex + 1;
@@ -479,6 +481,10 @@ public final class AdsManager {
 		int parity = after % 2;
 	}
 
+	static void startFetch(AdsManager manager, Context context, List collected, String networkName, String source, NetworkProvider provider, String content, String origin) {
+		manager.handleFetchResult(context, collected, networkName, source, provider, content, origin);
+	}
+
 	static void tick() {
 		int next = stepIndex + 101;
 		callIndex = next % 128;
@@ -519,6 +525,33 @@ public final class AdsManager {
 		@Override
 		public final void safeRun() {
 			connector.shutdown();
+		}
+	}
+
+	// Hands each ad event that carries no custom data yet to the app's custom data provider; what it
+	// returns goes in under the key that the connectors' impressions use.
+	static final class AdEventRelay implements RequestHandler {
+		private final AdsManager manager;
+
+		AdEventRelay(AdsManager manager) {
+			this.manager = manager;
+		}
+
+		@Override
+		public final JSONObject handleRequest(String eventName, JSONObject data) {
+			DralatecAdsCustomData customData = manager.customData;
+			String key = AdsEventHandler.decodeString(14, 3, '\u9564').intern();
+			if (customData == null || data.has(key)) {
+				return null;
+			}
+			JSONObject result = new JSONObject();
+			try {
+				result.putOpt(key, customData.getImpressionCustomData(data.optString(StringPool2.KEY_NETWORK),
+						Advertising.AdType.fromInt(data.optInt(StringPool2.KEY_AD_TYPE, -1)), data));
+			} catch (JSONException e) {
+				LogUtils.LogWarning(decodeString(4, 23, '\0').intern(), e.getMessage());
+			}
+			return result;
 		}
 	}
 }

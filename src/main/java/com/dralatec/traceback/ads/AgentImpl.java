@@ -27,8 +27,10 @@ final class AgentImpl implements IAgent {
     private final HandlerThread thread;
     private final Handler handler;
     private final AdEventTracker adEventSender;
+    private final ContentCache contentCache;
 
     AgentImpl(Context context, ContentCache contentCache, EventManager eventManager) {
+        this.contentCache = contentCache;
         this.thread = new HandlerThread(THREAD_NAME);
         thread.start();
         this.handler = new Handler(thread.getLooper());
@@ -54,6 +56,11 @@ final class AgentImpl implements IAgent {
     public void sendErrorForIntegration(String tag, String message, String integration, Throwable throwable,
             JSONObject data) {
         LogHelper2.logJson(tag, message, integration, throwable, data);
+    }
+
+    @Override
+    public String sendRequest(Adapters.AdapterPair request, ResultListener listener) {
+        return contentCache.load(request.getFirst(), request.getSecond(), listener);
     }
 
     /** Lets the connectors' tasks already posted run, then ends their thread. */

@@ -56,7 +56,7 @@ final class ChannelResultTask extends SafeRunnable {
         } else if (AdsManager.isVersionSupported(this.api, core)) {
             AdsManager.tick();
             this.manager.agent.getConnectorHandler().post(new ModuleStartTask(this));
-            this.manager.getFetches().add(this.api);
+            this.manager.getAdapters().add(this.api);
         } else {
             config.put(decrypt(321, 3, '\u7e97').intern(), false);
             this.state.setState(ModuleState.FAILED);

@@ -38,13 +38,13 @@ final class CheckRegistry {
         result.put(decode(126, 5, '\u0000').intern(), Arrays.asList(new FyberProvider()));
         result.put(decode(131, 4, '\u0000').intern(), Arrays.asList(new FuseProvider()));
         result.put(decode(135, 6, '\u0000').intern(), Arrays.asList(new HeyzapProvider()));
-        result.put(decode(141, 6, '\u0000').intern(), Arrays.asList(new PairedProviders.PrimaryProvider(), new PairedProviders.SecondaryProvider()));
+        result.put(decode(141, 6, '\u0000').intern(), Arrays.asList(new HyprMxAdapters.HyprMxPlacementAdapter(), new HyprMxAdapters.HyprMxOfferAdapter()));
         result.put(decode(147, 6, '\u0000').intern(), Arrays.asList(new InMobiAdapter2()));
         result.put(decode(153, 11, '\uf099').intern(), Arrays.asList(new InneractiveAdapters.LegacyInneractiveAdapter(), new InneractiveAdapters.InneractiveSdkAdapter()));
-        result.put(decode(164, 10, '\u0000').intern(), Arrays.asList(new AdNetworkProvider()));
+        result.put(decode(164, 10, '\u0000').intern(), Arrays.asList(new IronSourceAdapter()));
         result.put(decode(174, 4, '\u0000').intern(), null);
         result.put(decode(178, 8, '\u0000').intern(), Arrays.asList(new AppTrackerAdapter()));
-        result.put(decode(186, 10, '\ued0f').intern(), Arrays.asList(new AdSdkProvider()));
+        result.put(decode(186, 10, '\ued0f').intern(), Arrays.asList(new SlotControllerAdapter()));
         result.put(decode(196, 6, '\u3e16').intern(), null);
         result.put(decode(202, 9, '\u9c30').intern(), Arrays.asList(new MediaBrixAdapter()));
         result.put(decode(211, 10, '\u34c8').intern(), Arrays.asList(new MillennialAdapter()));

@@ -2,6 +2,7 @@ package com.dralatec.traceback.ads;
 
 import org.json.JSONObject;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -33,6 +34,26 @@ public final class SdkConfig {
         this.groups = groups;
         this.eventConfig = eventConfig;
         this.adFields = adFields;
+    }
+
+    /**
+     * A connector's content as the server serves it: {"name", "id", "type", "version", "key",
+     * "webViewJs": {...}, "classes": {name: script class}, "events": {...}, "adFields": [...]}.
+     */
+    static SdkConfig fromJson(String networkName, JSONObject json) {
+        String name = json.optString("name", networkName);
+        Map<String, ConfigGroup> groups = new LinkedHashMap<String, ConfigGroup>();
+        JSONObject classes = json.optJSONObject("classes");
+        if (classes != null) {
+            for (java.util.Iterator<String> it = classes.keys(); it.hasNext(); ) {
+                String key = it.next();
+                groups.put(key, new ConfigGroup(name, key, classes.optJSONObject(key)));
+            }
+        }
+        JSONObject webViewJs = json.optJSONObject("webViewJs");
+        return new SdkConfig(name, json.optString("id"), json.optString("type"), json.optString("version"),
+                json.optString("key", name), webViewJs == null ? null : new TextPair(webViewJs), groups,
+                json.optJSONObject("events"), JsonHelper.<String>toList(json.optJSONArray("adFields")));
     }
 
     public final String getConnectorName() {
