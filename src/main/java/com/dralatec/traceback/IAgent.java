@@ -14,6 +14,7 @@ import com.dralatec.traceback.ads.MediaPreparedListenerWrapper;
 import com.dralatec.traceback.ads.TraversalConfig;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -75,6 +76,12 @@ public interface IAgent {
 
     /** The first field of the class or its superclasses whose type is the given one, made accessible; or null. */
     Field getFirstFieldOfType(Class clazz, Class type);
+
+    /** The first declared field of the class with the given type that has all the required and none of the excluded modifiers, made accessible; or null. */
+    Field getFirstFieldOfType(Class clazz, Class type, int requiredModifiers, int excludedModifiers);
+
+    /** The declared fields of the class that the field definition matches, made accessible. */
+    List<Field> getFields(Class clazz, TraversalConfig fieldDef);
 
     /** The player inside the video view, or null. */
     MediaPlayer getMediaPlayer(VideoView videoView);

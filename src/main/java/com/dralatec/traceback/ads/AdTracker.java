@@ -96,7 +96,7 @@ public final class AdTracker extends AgentBase {
             return (String) f.get(null);
         } catch (Exception ex) {
             try {
-                Field f = getFieldDefBuilderSource().
+                Field f = getAgent().
                         getFirstFieldOfType(MoPub.class, String.class, 25, 0);
                 return (String) f.get(null);
             } catch (IllegalAccessException ex2) {
@@ -1225,7 +1225,7 @@ public final class AdTracker extends AgentBase {
             int length = data.length;
             char[] res = new char[length];
             for (int i = 0; i < length; i++) {
-                KeyStream.next(stateChars, keyChars, i);
+                CipherRound.mixRound(stateChars, keyChars, i);
                 res[i] = (char) (data[i] ^ stateChars[(i + 3) % 4] ^ longMask ^ intMask ^ charMask);
             }
             return new String(res);

@@ -79,8 +79,8 @@ public final class AdapterRegistry<T> {
         }
 
         @Override
-        public final AdapterData.AdapterPair getCredentials() {
-            AdapterData.AdapterPair pair = new AdapterData.AdapterPair(
+        public final Adapters.AdapterPair getCredentials() {
+            Adapters.AdapterPair pair = new Adapters.AdapterPair(
                     protector_getter_method("").intern(),
                     protector_getter_method("").intern()
             );
@@ -171,7 +171,7 @@ public final class AdapterRegistry<T> {
         }
 
         @Override
-        public final AdapterData.AdapterPair getCredentials() {
+        public final Adapters.AdapterPair getCredentials() {
             flowState = (flowCounter + 87) % 128;
             flowCounter = (flowState + 89) % 128;
             return null;

@@ -11,6 +11,7 @@ import com.dralatec.traceback.IAgent;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.List;
 import java.util.regex.Pattern;
 
 import org.json.JSONArray;
@@ -191,6 +192,16 @@ final class AgentImpl implements IAgent {
         } catch (ReflectiveOperationException e) {
             return null;
         }
+    }
+
+    @Override
+    public Field getFirstFieldOfType(Class clazz, Class type, int requiredModifiers, int excludedModifiers) {
+        return new FieldReflector().findFieldOfType(clazz, type, 0, true, requiredModifiers, excludedModifiers, false, 0);
+    }
+
+    @Override
+    public List<Field> getFields(Class clazz, TraversalConfig fieldDef) {
+        return new FieldReflector().findAllFields(clazz, fieldDef);
     }
 
     @Override

@@ -28,8 +28,8 @@ public final class AmazonAdapterInfo implements NetworkProvider {
     }
 
     @Override
-    public final AdapterData.AdapterPair getCredentials() {
-        AdapterData.AdapterPair pair = new AdapterData.AdapterPair(
+    public final Adapters.AdapterPair getCredentials() {
+        Adapters.AdapterPair pair = new Adapters.AdapterPair(
                 protector_getter_method(new int[]{}, false, "").intern(),
                 protector_getter_method(new int[]{}, true, "").intern()
         );

@@ -2097,7 +2097,7 @@ final public class AppLovinBridge extends AgentBase {
                 int next = index + 1;
                 block[2] = (char) (packed[next] >> 16);
                 block[3] = (char) packed[next];
-                BlockCipher.transform(block, schedule, false);
+                BlowfishCipher.crypt(block, schedule, false);
                 int out = index << 1;
                 result[out] = block[0];
                 result[out + 1] = block[1];
@@ -2538,7 +2538,7 @@ final public class AppLovinBridge extends AgentBase {
                 cryptArray[0] = charArray[pos];
                 int second = pos + 1;
                 cryptArray[1] = charArray[second];
-                Cipher2.decrypt(cryptArray, key0, key1, key2, key3);
+                CipherHelper.decrypt(cryptArray, key0, key1, key2, key3);
                 d[pos] = cryptArray[0];
                 d[second] = cryptArray[1];
             }

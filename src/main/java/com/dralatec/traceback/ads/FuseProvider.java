@@ -26,7 +26,7 @@ public final class FuseProvider implements NetworkProvider {
         return sdkClass;
     }
 
-    @Override public final ProviderInfo.AdapterPair getCredentials() {
+    @Override public final Adapters.AdapterPair getCredentials() {
         int step = cursor + 97;
         seed = step % 128;
         if (step % 2 == 0) {

@@ -818,23 +818,23 @@ stringKey = -5536660211203111077L;
 						result[index] = (char) (first - shift);
 						result[next] = (char) (second - shift);
 					} else {
-						int firstRow = PlayfairGrid.rowOf(first, size);
-						int firstColumn = PlayfairGrid.columnOf(first, size);
-						int secondRow = PlayfairGrid.rowOf(second, size);
-						int secondColumn = PlayfairGrid.columnOf(second, size);
+						int firstRow = IntMath.divide(first, size);
+						int firstColumn = IntMath.remainder(first, size);
+						int secondRow = IntMath.divide(second, size);
+						int secondColumn = IntMath.remainder(second, size);
 						if (firstColumn == secondColumn) {
-							int shiftedFirstRow = PlayfairGrid.nextIndex(firstRow, size);
-							int shiftedSecondRow = PlayfairGrid.nextIndex(secondRow, size);
-							result[index] = table[PlayfairGrid.cellIndex(shiftedFirstRow, firstColumn, size)];
-							result[next] = table[PlayfairGrid.cellIndex(shiftedSecondRow, secondColumn, size)];
+							int shiftedFirstRow = IntMath.wrapIndex(firstRow, size);
+							int shiftedSecondRow = IntMath.wrapIndex(secondRow, size);
+							result[index] = table[IntMath.linearIndex(shiftedFirstRow, firstColumn, size)];
+							result[next] = table[IntMath.linearIndex(shiftedSecondRow, secondColumn, size)];
 						} else if (firstRow == secondRow) {
-							int shiftedFirstColumn = PlayfairGrid.nextIndex(firstColumn, size);
-							int shiftedSecondColumn = PlayfairGrid.nextIndex(secondColumn, size);
-							result[index] = table[PlayfairGrid.cellIndex(firstRow, shiftedFirstColumn, size)];
-							result[next] = table[PlayfairGrid.cellIndex(secondRow, shiftedSecondColumn, size)];
+							int shiftedFirstColumn = IntMath.wrapIndex(firstColumn, size);
+							int shiftedSecondColumn = IntMath.wrapIndex(secondColumn, size);
+							result[index] = table[IntMath.linearIndex(firstRow, shiftedFirstColumn, size)];
+							result[next] = table[IntMath.linearIndex(secondRow, shiftedSecondColumn, size)];
 						} else {
-							result[index] = table[PlayfairGrid.cellIndex(firstRow, secondColumn, size)];
-							result[next] = table[PlayfairGrid.cellIndex(secondRow, firstColumn, size)];
+							result[index] = table[IntMath.linearIndex(firstRow, secondColumn, size)];
+							result[next] = table[IntMath.linearIndex(secondRow, firstColumn, size)];
 						}
 					}
 				}
@@ -918,7 +918,7 @@ stringKey = -5536660211203111077L;
 				block[0] = source[index];
 				int next = index + 1;
 				block[1] = source[next];
-				PairCipher.decode(block, key0, key1, key2, key3);
+				CipherHelper.decrypt(block, key0, key1, key2, key3);
 				result[index] = block[0];
 				result[next] = block[1];
 			}

@@ -581,27 +581,27 @@ public abstract class HyprMXBridge extends AgentBase {
                             cArr2[i4] = (char) (second - b);
                         }
                     } else {
-                        int iA = CharIndex.divide(first, c);
-                        int iA2 = CharIndex.remainder(first, c);
-                        int iA3 = CharIndex.divide(second, c);
-                        int iA4 = CharIndex.remainder(second, c);
+                        int iA = IntMath.divide(first, c);
+                        int iA2 = IntMath.remainder(first, c);
+                        int iA3 = IntMath.divide(second, c);
+                        int iA4 = IntMath.remainder(second, c);
                         if ((iA2 == iA4 ? 1 : 0) != 0) {
-                            int i9 = CharIndex.wrapIndex(iA, c);
-                            int i10 = CharIndex.wrapIndex(iA3, c);
-                            int i11 = CharIndex.linearIndex(i9, iA2, c);
-                            int i12 = CharIndex.linearIndex(i10, iA4, c);
+                            int i9 = IntMath.wrapIndex(iA, c);
+                            int i10 = IntMath.wrapIndex(iA3, c);
+                            int i11 = IntMath.linearIndex(i9, iA2, c);
+                            int i12 = IntMath.linearIndex(i10, iA4, c);
                             cArr2[i3] = cArr[i11];
                             cArr2[i4] = cArr[i12];
                         } else if ((iA == iA3 ? 0 : 1) != 1) {
-                            int i9 = CharIndex.wrapIndex(iA2, c);
-                            int i10 = CharIndex.wrapIndex(iA4, c);
-                            int i11 = CharIndex.linearIndex(iA, i9, c);
-                            int i12 = CharIndex.linearIndex(iA3, i10, c);
+                            int i9 = IntMath.wrapIndex(iA2, c);
+                            int i10 = IntMath.wrapIndex(iA4, c);
+                            int i11 = IntMath.linearIndex(iA, i9, c);
+                            int i12 = IntMath.linearIndex(iA3, i10, c);
                             cArr2[i3] = cArr[i11];
                             cArr2[i4] = cArr[i12];
                         } else {
-                            int i9 = CharIndex.linearIndex(iA, iA4, c);
-                            int i10 = CharIndex.linearIndex(iA3, iA2, c);
+                            int i9 = IntMath.linearIndex(iA, iA4, c);
+                            int i10 = IntMath.linearIndex(iA3, iA2, c);
                             cArr2[i3] = cArr[i9];
                             cArr2[i4] = cArr[i10];
                         }

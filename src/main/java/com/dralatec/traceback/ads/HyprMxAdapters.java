@@ -40,8 +40,8 @@ public final class HyprMxAdapters {
         }
 
         @Override
-        public final AdapterInfo.AdapterPair getCredentials() {
-            AdapterInfo.AdapterPair credentials = new AdapterInfo.AdapterPair(mReadDevice("", '\0', "\0\0\0\0", 0,
+        public final Adapters.AdapterPair getCredentials() {
+            Adapters.AdapterPair credentials = new Adapters.AdapterPair(mReadDevice("", '\0', "\0\0\0\0", 0,
                     "")
                     .intern(),
                     mReadDevice("", '\u720a', "\0\0\0\0", 195630773, "").intern());
@@ -53,7 +53,7 @@ public final class HyprMxAdapters {
 
         @Override
         public final AgentBase createAdapter(IAgent agent) {
-            HyprMxSessions.HyprMxSession session = new HyprMxSessions.HyprMxSession(mReadDevice("", '\0', "\0\0\0\0", 0,
+            HyprMXBridge.ControllerBridge session = new HyprMXBridge.ControllerBridge(mReadDevice("", '\0', "\0\0\0\0", 0,
                     "").intern(), agent);
             int next = flowCounter + 79;
             flowState = next % 128;
@@ -97,7 +97,7 @@ public final class HyprMxAdapters {
             int length = input.length;
             char[] output = new char[length];
             for (int index = 0; (index < length ? 1 : 0) == 1; index++) {
-                com.dralatec.traceback.ads.CharMixer.mPreMix(keyChars, state, index);
+                CipherRound.mixRound(keyChars, state, index);
                 output[index] = (char) (int) (input[index] ^ keyChars[(index + 3) % 4] ^ longKey ^ key ^ seed);
             }
             return new String(output);
@@ -138,8 +138,8 @@ public final class HyprMxAdapters {
         }
 
         @Override
-        public final AdapterInfo.AdapterPair getCredentials() {
-            AdapterInfo.AdapterPair credentials = new AdapterInfo.AdapterPair(mReadDevice(37, 20, '\0').intern(), mReadDevice(57, 3, '\0').intern());
+        public final Adapters.AdapterPair getCredentials() {
+            Adapters.AdapterPair credentials = new Adapters.AdapterPair(mReadDevice(37, 20, '\0').intern(), mReadDevice(57, 3, '\0').intern());
             int next = flowState + 97;
             flowCounter = next % 128;
             int parity = next % 2;
@@ -148,7 +148,7 @@ public final class HyprMxAdapters {
 
         @Override
         public final AgentBase createAdapter(IAgent agent) {
-            HyprMxSessions.HyprMxOfferSession session = new HyprMxSessions.HyprMxOfferSession(mReadDevice(60, 8, '\0').intern(), agent);
+            HyprMXBridge.HelperBridge session = new HyprMXBridge.HelperBridge(mReadDevice(60, 8, '\0').intern(), agent);
             int next = flowCounter + 1;
             flowState = next % 128;
             if ((next % 2 != 0 ? 1 : 0) != 1) {

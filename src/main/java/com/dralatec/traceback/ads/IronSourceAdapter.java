@@ -32,8 +32,8 @@ public final class IronSourceAdapter implements NetworkProvider {
     }
 
     @Override
-    public final AdapterInfo.AdapterPair getCredentials() {
-        AdapterInfo.AdapterPair credentials = new AdapterInfo.AdapterPair(mReadDevice(new int[]{}, false,
+    public final Adapters.AdapterPair getCredentials() {
+        Adapters.AdapterPair credentials = new Adapters.AdapterPair(mReadDevice(new int[]{}, false,
                 "").intern(),
                 mReadDevice(new int[]{}, false, "").intern());
         int next = flowCounter + 115;
@@ -44,7 +44,7 @@ public final class IronSourceAdapter implements NetworkProvider {
 
     @Override
     public final AgentBase createAdapter(IAgent agent) {
-        IronSourceSession session = new IronSourceSession(mReadDevice(new int[]{}, true, "").intern(),
+        IronSourceBridge session = new IronSourceBridge(mReadDevice(new int[]{}, true, "").intern(),
                 agent);
         int next = flowCounter + 95;
         flowState = next % 128;

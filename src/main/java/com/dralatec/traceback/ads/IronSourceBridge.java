@@ -1138,7 +1138,7 @@ public final class IronSourceBridge
                 source = encoded.toCharArray();
             }
             char[] chars = (char[]) source;
-            char[] decoded = CharCodec.decode(charKey, chars);
+            char[] decoded = StringDecoder.decode(charKey, chars);
             int index = 4;
             while (index < decoded.length) {
                 decoded[index] = (char) (int) (decoded[index] ^ decoded[index % 4] ^ (index - 4) * charKey);

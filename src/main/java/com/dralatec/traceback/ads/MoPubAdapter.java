@@ -37,8 +37,8 @@ public final class MoPubAdapter implements NetworkProvider {
     }
 
     @Override
-    public final Integrations.AdapterPair getCredentials() {
-        Integrations.AdapterPair credentials = new Integrations.AdapterPair(decodeString(new int[]{}, 16).intern(), decodeString(new int[]{}, 3).intern());
+    public final Adapters.AdapterPair getCredentials() {
+        Adapters.AdapterPair credentials = new Adapters.AdapterPair(decodeString(new int[]{}, 16).intern(), decodeString(new int[]{}, 3).intern());
         int step = seed + 3;
         state = step % 128;
         if (step % 2 != 0) {
@@ -49,7 +49,7 @@ public final class MoPubAdapter implements NetworkProvider {
 
     @Override
     public final AgentBase createAdapter(IAgent callback) {
-        MoPubBridge moPubBridge = new MoPubBridge(decodeString(new int[]{}, 5).intern(), callback);
+        AdTracker moPubBridge = new AdTracker(decodeString(new int[]{}, 5).intern(), callback);
         seed = (state + 49) % 128;
         return moPubBridge;
     }

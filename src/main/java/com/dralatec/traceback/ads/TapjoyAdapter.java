@@ -42,8 +42,8 @@ public final class TapjoyAdapter implements NetworkProvider {
     }
 
     @Override
-    public final Integrations.AdapterPair getCredentials() {
-        Integrations.AdapterPair credentials = new Integrations.AdapterPair(decodeString("",
+    public final Adapters.AdapterPair getCredentials() {
+        Adapters.AdapterPair credentials = new Adapters.AdapterPair(decodeString("",
                 (byte) 64, 17).intern(), decodeString("", (byte) 35, 3).intern());
         int step = seed + 113;
         state = step % 128;
@@ -86,31 +86,31 @@ public final class TapjoyAdapter implements NetworkProvider {
                     output[index] = (char) (first - mask);
                     output[next] = (char) (second - mask);
                 } else {
-                    int firstRow = GridMath.row(first, size);
-                    int firstColumn = GridMath.column(first, size);
-                    int secondRow = GridMath.row(second, size);
-                    int secondColumn = GridMath.column(second, size);
+                    int firstRow = IntMath.divide(first, size);
+                    int firstColumn = IntMath.remainder(first, size);
+                    int secondRow = IntMath.divide(second, size);
+                    int secondColumn = IntMath.remainder(second, size);
                     if (firstColumn != secondColumn) {
                         if (firstRow == secondRow) {
                             state = (seed + 119) % 128;
-                            int firstShifted = GridMath.shift(firstColumn, size);
-                            int secondShifted = GridMath.shift(secondColumn, size);
-                            int firstCell = GridMath.cellIndex(firstRow, firstShifted, size);
-                            int secondCell = GridMath.cellIndex(secondRow, secondShifted, size);
+                            int firstShifted = IntMath.wrapIndex(firstColumn, size);
+                            int secondShifted = IntMath.wrapIndex(secondColumn, size);
+                            int firstCell = IntMath.linearIndex(firstRow, firstShifted, size);
+                            int secondCell = IntMath.linearIndex(secondRow, secondShifted, size);
                             output[index] = alphabet[firstCell];
                             output[next] = alphabet[secondCell];
                             state = (seed + 99) % 128;
                         } else {
-                            int firstCell = GridMath.cellIndex(firstRow, secondColumn, size);
-                            int secondCell = GridMath.cellIndex(secondRow, firstColumn, size);
+                            int firstCell = IntMath.linearIndex(firstRow, secondColumn, size);
+                            int secondCell = IntMath.linearIndex(secondRow, firstColumn, size);
                             output[index] = alphabet[firstCell];
                             output[next] = alphabet[secondCell];
                         }
                     } else {
-                        int firstShifted = GridMath.shift(firstRow, size);
-                        int secondShifted = GridMath.shift(secondRow, size);
-                        int firstCell = GridMath.cellIndex(firstShifted, firstColumn, size);
-                        int secondCell = GridMath.cellIndex(secondShifted, secondColumn, size);
+                        int firstShifted = IntMath.wrapIndex(firstRow, size);
+                        int secondShifted = IntMath.wrapIndex(secondRow, size);
+                        int firstCell = IntMath.linearIndex(firstShifted, firstColumn, size);
+                        int secondCell = IntMath.linearIndex(secondShifted, secondColumn, size);
                         output[index] = alphabet[firstCell];
                         output[next] = alphabet[secondCell];
                     }

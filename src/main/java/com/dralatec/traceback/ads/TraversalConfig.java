@@ -271,6 +271,12 @@ public class TraversalConfig extends MediaItemBase {
             return this;
         }
 
+        // Only fields with the static modifier match.
+        public final Builder staticOnly() {
+            config.count = config.count | 8;
+            return this;
+        }
+
         public final Builder addExcludedClass(Class excludedClass) {
             int step = parityOdd + 15;
             parityEven = step % 128;

@@ -39,7 +39,7 @@ public final class UnityAdapters {
             return clazz;
         }
         @Override
-        public AdapterSpecs.AdapterPair getCredentials() {
+        public Adapters.AdapterPair getCredentials() {
             int next = nextSlot + 25;
             lastSlot = next % 128;
             if ((next % 2 != 0 ? ' ' : 19) != 19) {
@@ -146,8 +146,8 @@ public final class UnityAdapters {
             return clazz;
         }
         @Override
-        public AdapterSpecs.AdapterPair getCredentials() {
-            AdapterSpecs.AdapterPair adapterPair = new AdapterSpecs.AdapterPair(decodeString("", '\0', "", 0, "").intern(), decodeString("", '\u412d', "", -1909062832, "").intern());
+        public Adapters.AdapterPair getCredentials() {
+            Adapters.AdapterPair adapterPair = new Adapters.AdapterPair(decodeString("", '\0', "", 0, "").intern(), decodeString("", '\u412d', "", -1909062832, "").intern());
             int next = nextSlot + 117;
             lastSlot = next % 128;
             int i = next % 2;
@@ -195,7 +195,7 @@ public final class UnityAdapters {
             int length = charArray.length;
             char[] output = new char[length];
             for (int index = 0; (index < length ? (char) 24 : '^') != '^'; index++) {
-                com.dralatec.traceback.ads.CipherRound.advance(state, key, index);
+                com.dralatec.traceback.ads.CipherRound.mixRound(state, key, index);
                 output[index] = (char) (charArray[index] ^ state[(index + 3) % 4] ^ seedKey ^ charState ^ longState);
             }
             return new String(output);
@@ -233,8 +233,8 @@ public final class UnityAdapters {
             return clazz;
         }
         @Override
-        public AdapterSpecs.AdapterPair getCredentials() {
-            AdapterSpecs.AdapterPair adapterPair = new AdapterSpecs.AdapterPair(decodeString("", (byte) 111, 22).intern(), decodeString("", (byte) 47, 3).intern());
+        public Adapters.AdapterPair getCredentials() {
+            Adapters.AdapterPair adapterPair = new Adapters.AdapterPair(decodeString("", (byte) 111, 22).intern(), decodeString("", (byte) 47, 3).intern());
             int next = lastSlot + 7;
             nextSlot = next % 128;
             int i = next % 2;
@@ -289,27 +289,27 @@ public final class UnityAdapters {
                         output[firstIndex] = (char) (first - shift);
                         output[pairEnd] = (char) (second - shift);
                     } else {
-                        int firstRow = CharIndex.divide(first, width);
-                        int firstCol = CharIndex.remainder(first, width);
-                        int secondRow = CharIndex.divide(second, width);
-                        int secondCol = CharIndex.remainder(second, width);
+                        int firstRow = IntMath.divide(first, width);
+                        int firstCol = IntMath.remainder(first, width);
+                        int secondRow = IntMath.divide(second, width);
+                        int secondCol = IntMath.remainder(second, width);
                         if ((firstCol == secondCol ? (char) 15 : 'H') != 'H') {
-                            int wrappedFirstRow = CharIndex.wrapIndex(firstRow, width);
-                            int wrappedSecondRow = CharIndex.wrapIndex(secondRow, width);
-                            int firstTarget = CharIndex.linearIndex(wrappedFirstRow, firstCol, width);
-                            int secondTarget = CharIndex.linearIndex(wrappedSecondRow, secondCol, width);
+                            int wrappedFirstRow = IntMath.wrapIndex(firstRow, width);
+                            int wrappedSecondRow = IntMath.wrapIndex(secondRow, width);
+                            int firstTarget = IntMath.linearIndex(wrappedFirstRow, firstCol, width);
+                            int secondTarget = IntMath.linearIndex(wrappedSecondRow, secondCol, width);
                             output[pairEnd - 1] = table[firstTarget];
                             output[pairEnd] = table[secondTarget];
                         } else if (firstRow == secondRow) {
-                            int wrappedFirstCol = CharIndex.wrapIndex(firstCol, width);
-                            int wrappedSecondCol = CharIndex.wrapIndex(secondCol, width);
-                            int firstTarget = CharIndex.linearIndex(firstRow, wrappedFirstCol, width);
-                            int secondTarget = CharIndex.linearIndex(secondRow, wrappedSecondCol, width);
+                            int wrappedFirstCol = IntMath.wrapIndex(firstCol, width);
+                            int wrappedSecondCol = IntMath.wrapIndex(secondCol, width);
+                            int firstTarget = IntMath.linearIndex(firstRow, wrappedFirstCol, width);
+                            int secondTarget = IntMath.linearIndex(secondRow, wrappedSecondCol, width);
                             output[pairEnd - 1] = table[firstTarget];
                             output[pairEnd] = table[secondTarget];
                         } else {
-                            int firstTarget = CharIndex.linearIndex(firstRow, secondCol, width);
-                            int secondTarget = CharIndex.linearIndex(secondRow, firstCol, width);
+                            int firstTarget = IntMath.linearIndex(firstRow, secondCol, width);
+                            int secondTarget = IntMath.linearIndex(secondRow, firstCol, width);
                             output[pairEnd - 1] = table[firstTarget];
                             output[pairEnd] = table[secondTarget];
                             int next5 = nextSlot + 111;

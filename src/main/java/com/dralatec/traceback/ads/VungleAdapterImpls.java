@@ -97,7 +97,7 @@ public abstract class VungleAdapterImpls extends AgentBase {
             return cachedName;
         }
         cachedName = getValue();
-        onSdkVersionResolved(cachedName);
+        setFullSdkVersion(cachedName);
         int i3 = flowState + 109;
         flowCounter = i3 % 128;
         int i4 = i3 % 2;
@@ -1017,30 +1017,30 @@ public abstract class VungleAdapterImpls extends AgentBase {
                         result[i1] = (char) (c1 - shift);
                         result[i2] = (char) (c2 - shift);
                     } else {
-                        int i3 = GridCipher.rowOf(c1, key);
-                        int i4 = GridCipher.columnOf(c1, key);
-                        int i5 = GridCipher.rowOf(c2, key);
-                        int i6 = GridCipher.columnOf(c2, key);
+                        int i3 = IntMath.divide(c1, key);
+                        int i4 = IntMath.remainder(c1, key);
+                        int i5 = IntMath.divide(c2, key);
+                        int i6 = IntMath.remainder(c2, key);
                         if (i4 == i6) {
-                            int i7 = GridCipher.nextIndex(i3, key);
-                            int i8 = GridCipher.nextIndex(i5, key);
-                            int i9 = GridCipher.indexAt(i7, i4, key);
-                            int i10 = GridCipher.indexAt(i8, i6, key);
+                            int i7 = IntMath.wrapIndex(i3, key);
+                            int i8 = IntMath.wrapIndex(i5, key);
+                            int i9 = IntMath.linearIndex(i7, i4, key);
+                            int i10 = IntMath.linearIndex(i8, i6, key);
                             result[i1] = alphabet[i9];
                             result[i2] = alphabet[i10];
                         } else if ((i3 == i5 ? 0 : 1) != 0) {
-                            int i7 = GridCipher.indexAt(i3, i6, key);
-                            int i8 = GridCipher.indexAt(i5, i4, key);
+                            int i7 = IntMath.linearIndex(i3, i6, key);
+                            int i8 = IntMath.linearIndex(i5, i4, key);
                             result[i1] = alphabet[i7];
                             result[i2] = alphabet[i8];
                         } else {
                             int i7 = warrenCounter + 25;
                             warrenState = i7 % 128;
                             int i8 = i7 % 2;
-                            int i9 = GridCipher.nextIndex(i4, key);
-                            int i10 = GridCipher.nextIndex(i6, key);
-                            int i11 = GridCipher.indexAt(i3, i9, key);
-                            int i12 = GridCipher.indexAt(i5, i10, key);
+                            int i9 = IntMath.wrapIndex(i4, key);
+                            int i10 = IntMath.wrapIndex(i6, key);
+                            int i11 = IntMath.linearIndex(i3, i9, key);
+                            int i12 = IntMath.linearIndex(i5, i10, key);
                             result[i1] = alphabet[i11];
                             result[i2] = alphabet[i12];
                         }
@@ -1086,7 +1086,7 @@ public abstract class VungleAdapterImpls extends AgentBase {
             Exception e1;
             if (i % 2 == 0) {
                 Class apiClientClass = getApiClientClass();
-                TraversalConfig fieldDef = getAgent().createFieldDefBuilder().ofType(String.class).staticOnly().finalOnly().build();
+                TraversalConfig fieldDef = getAgent().createFieldDefBuilder().setTargetClass(String.class).staticOnly().withExtraFlags16().build();
                 List<Field> fields = getAgent().getFields(apiClientClass, fieldDef);
                 try {
                     iterator = fields.iterator();
@@ -1106,7 +1106,7 @@ public abstract class VungleAdapterImpls extends AgentBase {
                 }
             } else {
                 Class apiClientClass = getApiClientClass();
-                TraversalConfig fieldDef = getAgent().createFieldDefBuilder().ofType(String.class).staticOnly().finalOnly().build();
+                TraversalConfig fieldDef = getAgent().createFieldDefBuilder().setTargetClass(String.class).staticOnly().withExtraFlags16().build();
                 List<Field> fields = getAgent().getFields(apiClientClass, fieldDef);
                 try {
                     iterator = fields.iterator();
@@ -1976,27 +1976,27 @@ public abstract class VungleAdapterImpls extends AgentBase {
                             result[i1] = (char) (c - shift);
                             result[i7] = (char) (c1 - shift);
                         } else {
-                            int i8 = GridCipher.rowOf(c, key);
-                            int i9 = GridCipher.columnOf(c, key);
-                            int i10 = GridCipher.rowOf(c1, key);
-                            int i11 = GridCipher.columnOf(c1, key);
+                            int i8 = IntMath.divide(c, key);
+                            int i9 = IntMath.remainder(c, key);
+                            int i10 = IntMath.divide(c1, key);
+                            int i11 = IntMath.remainder(c1, key);
                             if (i9 == i11) {
-                                int i12 = GridCipher.nextIndex(i8, key);
-                                int i13 = GridCipher.nextIndex(i10, key);
-                                int i14 = GridCipher.indexAt(i12, i9, key);
-                                int i15 = GridCipher.indexAt(i13, i11, key);
+                                int i12 = IntMath.wrapIndex(i8, key);
+                                int i13 = IntMath.wrapIndex(i10, key);
+                                int i14 = IntMath.linearIndex(i12, i9, key);
+                                int i15 = IntMath.linearIndex(i13, i11, key);
                                 result[i1] = alphabet[i14];
                                 result[i7] = alphabet[i15];
                             } else if (i8 == i10) {
-                                int i12 = GridCipher.nextIndex(i9, key);
-                                int i13 = GridCipher.nextIndex(i11, key);
-                                int i14 = GridCipher.indexAt(i8, i12, key);
-                                int i15 = GridCipher.indexAt(i10, i13, key);
+                                int i12 = IntMath.wrapIndex(i9, key);
+                                int i13 = IntMath.wrapIndex(i11, key);
+                                int i14 = IntMath.linearIndex(i8, i12, key);
+                                int i15 = IntMath.linearIndex(i10, i13, key);
                                 result[i1] = alphabet[i14];
                                 result[i7] = alphabet[i15];
                             } else {
-                                int i12 = GridCipher.indexAt(i8, i11, key);
-                                int i13 = GridCipher.indexAt(i10, i9, key);
+                                int i12 = IntMath.linearIndex(i8, i11, key);
+                                int i13 = IntMath.linearIndex(i10, i9, key);
                                 result[i1] = alphabet[i12];
                                 result[i7] = alphabet[i13];
                             }

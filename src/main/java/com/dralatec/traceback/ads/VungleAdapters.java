@@ -20,13 +20,13 @@ public final class VungleAdapters {
         }
 
         @Override
-        public final LayeredString.ShuffledKeyString getCredentials() {
-            return new LayeredString.ShuffledKeyString(decode("", (byte) 54, 22).intern(), decode("", (byte) 118, 3).intern());
+        public final Adapters.AdapterPair getCredentials() {
+            return new Adapters.AdapterPair(decode("", (byte) 54, 22).intern(), decode("", (byte) 118, 3).intern());
         }
 
         @Override
         public final AgentBase createAdapter(IAgent agent) {
-            return new AdBridges.WarrenClientBridge(decode("", (byte) 79, 11).intern(), agent);
+            return new VungleAdapterImpls.VungleApiAdapterImpl(decode("", (byte) 79, 11).intern(), agent);
         }
 
         // Decodes character pairs over a character grid; an odd trailing char and equal pairs are only shifted.
@@ -48,26 +48,26 @@ public final class VungleAdapters {
                         result[i] = (char) (first - shift);
                         result[next] = (char) (second - shift);
                     } else {
-                        int row1 = CharGrid.rowOf(first, key);
-                        int column1 = CharGrid.columnOf(first, key);
-                        int row2 = CharGrid.rowOf(second, key);
-                        int column2 = CharGrid.columnOf(second, key);
+                        int row1 = IntMath.divide(first, key);
+                        int column1 = IntMath.remainder(first, key);
+                        int row2 = IntMath.divide(second, key);
+                        int column2 = IntMath.remainder(second, key);
                         if (column1 == column2) {
                             // same column: move along the rows
-                            int shiftedRow1 = CharGrid.shift(row1, key);
-                            int shiftedRow2 = CharGrid.shift(row2, key);
-                            result[i] = grid[CharGrid.cellAt(shiftedRow1, column1, key)];
-                            result[next] = grid[CharGrid.cellAt(shiftedRow2, column2, key)];
+                            int shiftedRow1 = IntMath.wrapIndex(row1, key);
+                            int shiftedRow2 = IntMath.wrapIndex(row2, key);
+                            result[i] = grid[IntMath.linearIndex(shiftedRow1, column1, key)];
+                            result[next] = grid[IntMath.linearIndex(shiftedRow2, column2, key)];
                         } else if (row1 == row2) {
                             // same row: move along the columns
-                            int shiftedColumn1 = CharGrid.shift(column1, key);
-                            int shiftedColumn2 = CharGrid.shift(column2, key);
-                            result[i] = grid[CharGrid.cellAt(row1, shiftedColumn1, key)];
-                            result[next] = grid[CharGrid.cellAt(row2, shiftedColumn2, key)];
+                            int shiftedColumn1 = IntMath.wrapIndex(column1, key);
+                            int shiftedColumn2 = IntMath.wrapIndex(column2, key);
+                            result[i] = grid[IntMath.linearIndex(row1, shiftedColumn1, key)];
+                            result[next] = grid[IntMath.linearIndex(row2, shiftedColumn2, key)];
                         } else {
                             // rectangle: swap the columns
-                            result[i] = grid[CharGrid.cellAt(row1, column2, key)];
-                            result[next] = grid[CharGrid.cellAt(row2, column1, key)];
+                            result[i] = grid[IntMath.linearIndex(row1, column2, key)];
+                            result[next] = grid[IntMath.linearIndex(row2, column1, key)];
                         }
                     }
                 }
@@ -90,19 +90,19 @@ public final class VungleAdapters {
         }
 
         @Override
-        public final LayeredString.ShuffledKeyString getCredentials() {
-            return new LayeredString.ShuffledKeyString(decode("").intern(), decode("").intern());
+        public final Adapters.AdapterPair getCredentials() {
+            return new Adapters.AdapterPair(decode("").intern(), decode("").intern());
         }
 
         @Override
         public final AgentBase createAdapter(IAgent agent) {
-            return new AdBridges.NetworkClientBridge(decode("").intern(), agent);
+            return new VungleAdapterImpls.VungleWarrenAdapterImpl(decode("").intern(), agent);
         }
 
         // The first four chars seed the XOR mask for the rest.
         private static String decode(String encoded) {
             char[] source = encoded != null ? encoded.toCharArray() : null;
-            char[] buffer = StringDecoder.mix(key, source);
+            char[] buffer = StringDecoder.decode(key, source);
             for (int i = 4; i < buffer.length; i++) {
                 buffer[i] = (char) (int) (buffer[i] ^ buffer[i % 4] ^ (i - 4) * key);
             }
@@ -127,13 +127,13 @@ public final class VungleAdapters {
         }
 
         @Override
-        public final LayeredString.ShuffledKeyString getCredentials() {
-            return new LayeredString.ShuffledKeyString(decode(null, 127, null, "").intern(), decode(null, 127, null, "").intern());
+        public final Adapters.AdapterPair getCredentials() {
+            return new Adapters.AdapterPair(decode(null, 127, null, "").intern(), decode(null, 127, null, "").intern());
         }
 
         @Override
         public final AgentBase createAdapter(IAgent agent) {
-            return new AdBridges.PubBridge(decode(null, 127, null, "").intern(), agent);
+            return new VungleAdapterImpls.VunglePubAdapterImpl(decode(null, 127, null, "").intern(), agent);
         }
 
         // Reads the input in reverse and maps each value through the lookup table.
