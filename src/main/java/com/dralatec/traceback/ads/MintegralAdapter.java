@@ -43,8 +43,8 @@ public final class MintegralAdapter implements NetworkProvider {
     }
 
     @Override
-    public final Integrations.AdapterPair getCredentials() {
-        Integrations.AdapterPair credentials = new Integrations.AdapterPair(decodeString(219, 20, true, 20,
+    public final Adapters.AdapterPair getCredentials() {
+        Adapters.AdapterPair credentials = new Adapters.AdapterPair(decodeString(219, 20, true, 20,
                 "")
                 .intern(), decodeString(162, 3, true, 2, "").intern());
         int step = seed + 29;
