@@ -24,8 +24,8 @@ public final class TikTokAdapterInfo implements NetworkProvider {
     }
 
     @Override
-    public final AdapterData.AdapterPair getCredentials() {
-            AdapterData.AdapterPair pair = new AdapterData.AdapterPair(
+    public final Adapters.AdapterPair getCredentials() {
+            Adapters.AdapterPair pair = new Adapters.AdapterPair(
                     protector_getter_method(273, 20, true, 11, "").intern(),
                     protector_getter_method(217, 3, false, 3, "").intern()
             );
