@@ -41,8 +41,8 @@ public final class InneractiveAdapters {
         }
 
         @Override
-        public final ProviderInfo.AdapterPair getCredentials() {
-            ProviderInfo.AdapterPair pair = new ProviderInfo.AdapterPair(decodeString("")
+        public final Adapters.AdapterPair getCredentials() {
+            Adapters.AdapterPair pair = new Adapters.AdapterPair(decodeString("")
                     .intern(), decodeString("").intern());
             int step = flowState + 33;
             flowCounter = step % 128;
@@ -73,7 +73,7 @@ public final class InneractiveAdapters {
                 chars = source.toCharArray();
             }
             char[] encoded = (char[]) chars;
-            char[] decoded = com.dralatec.traceback.ads.StringDecoder.transform(cipherKey, encoded);
+            char[] decoded = com.dralatec.traceback.ads.StringDecoder.decode(cipherKey, encoded);
             int step = flowCounter + 93;
             flowState = step % 128;
             if (step % 2 != 0) {}
@@ -136,8 +136,8 @@ public final class InneractiveAdapters {
         }
 
         @Override
-        public final ProviderInfo.AdapterPair getCredentials() {
-            ProviderInfo.AdapterPair pair = new ProviderInfo.AdapterPair(decodeString(new int[]{}, 25)
+        public final Adapters.AdapterPair getCredentials() {
+            Adapters.AdapterPair pair = new Adapters.AdapterPair(decodeString(new int[]{}, 25)
                     .intern(), decodeString(new int[]{}, 3).intern());
             int step = flowCounter + 123;
             flowState = step % 128;
