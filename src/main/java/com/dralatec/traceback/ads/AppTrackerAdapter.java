@@ -40,7 +40,7 @@ public final class AppTrackerAdapter implements NetworkProvider {
     }
 
     @Override
-    public final ProviderInfo.AdapterPair getCredentials() {
+    public final Adapters.AdapterPair getCredentials() {
         int step = flowCounter + 83;
         flowState = step % 128;
         if ((step % 2 != 0 ? 0 : 1) == 0) {
@@ -96,7 +96,7 @@ public final class AppTrackerAdapter implements NetworkProvider {
             }
         }
         char[] encoded = (char[]) chars;
-        char[] decoded = StringDecoder.transform(cipherKey, encoded);
+        char[] decoded = StringDecoder.decode(cipherKey, encoded);
         int after = flowCounter + 27;
         flowState = after % 128;
         if (after % 2 != 0) {}

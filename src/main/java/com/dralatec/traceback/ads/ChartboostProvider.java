@@ -26,8 +26,8 @@ public final class ChartboostProvider implements NetworkProvider {
         return sdkClass;
     }
 
-    @Override public final ProviderInfo.AdapterPair getCredentials() {
-        ProviderInfo.AdapterPair pair = new ProviderInfo.AdapterPair(decodeString(29, 21, (char) 0).intern(), decodeString(50, 3, (char) 0).intern());
+    @Override public final Adapters.AdapterPair getCredentials() {
+        Adapters.AdapterPair pair = new Adapters.AdapterPair(decodeString(29, 21, (char) 0).intern(), decodeString(50, 3, (char) 0).intern());
         int step = cursor + 125;
         seed = step % 128;
         return pair;

@@ -17,7 +17,7 @@ public final class CloudTechAdapter implements NetworkProvider {
     }
 
     @Override
-    public final LayeredString.ShuffledKeyString getCredentials() {
+    public final Adapters.AdapterPair getCredentials() {
         return null;
     }
 
@@ -29,7 +29,7 @@ public final class CloudTechAdapter implements NetworkProvider {
     // The first four chars seed the XOR mask for the rest.
     private static String decode(String encoded) {
         char[] array = encoded != null ? encoded.toCharArray() : null;
-        char[] buffer = StringDecoder.mix(key, array);
+        char[] buffer = StringDecoder.decode(key, array);
         for (int i = 4; i < buffer.length; i++) {
             buffer[i] = (char) (int) (buffer[i] ^ buffer[i % 4] ^ ((i - 4) * key));
         }

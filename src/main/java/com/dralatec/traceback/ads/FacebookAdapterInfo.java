@@ -32,8 +32,8 @@ public final class FacebookAdapterInfo implements NetworkProvider {
     }
 
     @Override
-    public final AdapterData.AdapterPair getCredentials() {
-        AdapterData.AdapterPair pair = new AdapterData.AdapterPair(
+    public final Adapters.AdapterPair getCredentials() {
+        Adapters.AdapterPair pair = new Adapters.AdapterPair(
                 protector_getter_method(27, 19, '\u9539').intern(),
                 protector_getter_method(46, 3, '\0').intern()
         );

@@ -502,7 +502,7 @@ public final class FlurryAdapter extends AgentBase {
             char[] result = new char[length];
             int index = 0;
             while (index < length) {
-                KeyMixer.mix(state, key, index);
+                CipherRound.mixRound(state, key, index);
                 result[index] = (char) (cipher[index] ^ state[(index + 3) % 4] ^ xorKey ^ sliceB ^ sliceA);
                 index++;
             }

@@ -38,10 +38,10 @@ public final class FlurryProvider implements NetworkProvider {
         return sdkClass;
     }
 
-    @Override public final ProviderInfo.AdapterPair getCredentials() {
+    @Override public final Adapters.AdapterPair getCredentials() {
         int[] first = {};
         int[] second = {};
-        ProviderInfo.AdapterPair pair = new ProviderInfo.AdapterPair(decodeString(first, 17).intern(), decodeString(second, 3).intern());
+        Adapters.AdapterPair pair = new Adapters.AdapterPair(decodeString(first, 17).intern(), decodeString(second, 3).intern());
         int step = cursor + 125;
         seed = step % 128;
         return pair;

@@ -44,8 +44,8 @@ public final class FyberProvider implements com.dralatec.traceback.ads.NetworkPr
      * @return a set of provider credentials.
      */
     @Override
-    public final ProviderInfo.AdapterPair getCredentials() {
-        ProviderInfo.AdapterPair pair = new ProviderInfo.AdapterPair(decodeString(242, 16, true, 2, "").intern(), decodeString(185, 3, false, 3, "").intern());
+    public final Adapters.AdapterPair getCredentials() {
+        Adapters.AdapterPair pair = new Adapters.AdapterPair(decodeString(242, 16, true, 2, "").intern(), decodeString(185, 3, false, 3, "").intern());
         int step = cursor + 77;
         seed = step % 128;
         return pair;

@@ -31,10 +31,10 @@ public final class HeyzapProvider implements com.dralatec.traceback.ads.NetworkP
         return sdkClass;
     }
 
-    @Override public final ProviderInfo.AdapterPair getCredentials() {
+    @Override public final Adapters.AdapterPair getCredentials() {
         int[] first = {};
         int[] second = {};
-        ProviderInfo.AdapterPair pair = new ProviderInfo.AdapterPair(decodeString(first, 22).intern(), decodeString(second, 3).intern());
+        Adapters.AdapterPair pair = new Adapters.AdapterPair(decodeString(first, 22).intern(), decodeString(second, 3).intern());
         int step = cursor + 77;
         seed = step % 128;
         return pair;

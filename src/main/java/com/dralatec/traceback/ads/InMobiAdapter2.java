@@ -56,8 +56,8 @@ public final class InMobiAdapter2 implements NetworkProvider {
     }
 
     @Override
-    public final ProviderInfo.AdapterPair getCredentials() {
-        ProviderInfo.AdapterPair pair = new ProviderInfo.AdapterPair(decodeString(null, 127, null,
+    public final Adapters.AdapterPair getCredentials() {
+        Adapters.AdapterPair pair = new Adapters.AdapterPair(decodeString(null, 127, null,
                 "")
                 .intern(), decodeString(null, 127, null, "").intern());
         int step = flowCounter + 95;

@@ -30,7 +30,7 @@ public final class MediaBrixAdapter implements NetworkProvider {
     }
 
     @Override
-    public final Integrations.AdapterPair getCredentials() {
+    public final Adapters.AdapterPair getCredentials() {
         seed = (state + 55) % 128;
         int step = seed + 65;
         state = step % 128;

@@ -49,8 +49,8 @@ public final class MillennialAdapter implements NetworkProvider {
     }
 
     @Override
-    public final ProviderInfo.AdapterPair getCredentials() {
-        ProviderInfo.AdapterPair pair = new ProviderInfo.AdapterPair(decodeString("",
+    public final Adapters.AdapterPair getCredentials() {
+        Adapters.AdapterPair pair = new Adapters.AdapterPair(decodeString("",
                 (byte) 0, 21).intern(), decodeString("", (byte) 57, 3).intern());
         int step = flowCounter + 65;
         flowState = step % 128;

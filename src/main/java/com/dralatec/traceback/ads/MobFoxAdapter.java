@@ -39,7 +39,7 @@ public final class MobFoxAdapter implements NetworkProvider {
     }
 
     @Override
-    public final Integrations.AdapterPair getCredentials() {
+    public final Adapters.AdapterPair getCredentials() {
         state = (seed + 91) % 128;
         state = (seed + 49) % 128;
         return null;

@@ -53,7 +53,7 @@ public final class OpenXAdapter implements NetworkProvider {
     }
 
     @Override
-    public final AdapterModels.AdapterPair getCredentials() {
+    public final Adapters.AdapterPair getCredentials() {
         final int step = flowCounter + 41;
         flowState = step % 128;
         final int parity = step % 2;

@@ -62,8 +62,8 @@ public final class PresageAdapter implements NetworkProvider {
     }
 
     @Override
-    public final AdapterModels.AdapterPair getCredentials() {
-        final AdapterModels.AdapterPair adapterPair = new AdapterModels.AdapterPair(decodeString("").intern(), decodeString("").intern());
+    public final Adapters.AdapterPair getCredentials() {
+        final Adapters.AdapterPair adapterPair = new Adapters.AdapterPair(decodeString("").intern(), decodeString("").intern());
         final int step = flowState + 53;
         flowCounter = step % 128;
         if (step % 2 == 0) {

@@ -286,7 +286,7 @@ public final class PresageBridge extends AgentBase {
         }
 
         @Override
-        public final Object getInstance() {
+        public final Object getValue() {
             return callback;
         }
 
@@ -302,7 +302,7 @@ public final class PresageBridge extends AgentBase {
             int length = dataChars.length;
             char[] result = new char[length];
             for (int i = 0; i < length; i++) {
-                KeyMixer.mixRound(key, state, i);
+                CipherRound.mixRound(key, state, i);
                 result[i] = (char) (dataChars[i] ^ key[(i + 3) % 4] ^ keyLong ^ keyInt ^ keyChar);
             }
             return new String(result);
@@ -380,7 +380,7 @@ public final class PresageBridge extends AgentBase {
         }
 
         @Override
-        public final Object getInstance() {
+        public final Object getValue() {
             return callback;
         }
 
@@ -403,32 +403,32 @@ public final class PresageBridge extends AgentBase {
                         result[i] = (char) (first - shift);
                         result[next] = (char) (second - shift);
                     } else {
-                        int firstRow = CipherGrid.row(first, width);
-                        int firstColumn = CipherGrid.column(first, width);
-                        int secondRow = CipherGrid.row(second, width);
-                        int secondColumn = CipherGrid.column(second, width);
+                        int firstRow = IntMath.divide(first, width);
+                        int firstColumn = IntMath.remainder(first, width);
+                        int secondRow = IntMath.divide(second, width);
+                        int secondColumn = IntMath.remainder(second, width);
                         if (firstColumn != secondColumn) {
                             if (firstRow == secondRow) {
                                 // Same row: shift both columns
-                                int firstShifted = CipherGrid.shift(firstColumn, width);
-                                int secondShifted = CipherGrid.shift(secondColumn, width);
-                                int firstIndex = CipherGrid.cellIndex(firstRow, firstShifted, width);
-                                int secondIndex = CipherGrid.cellIndex(secondRow, secondShifted, width);
+                                int firstShifted = IntMath.wrapIndex(firstColumn, width);
+                                int secondShifted = IntMath.wrapIndex(secondColumn, width);
+                                int firstIndex = IntMath.linearIndex(firstRow, firstShifted, width);
+                                int secondIndex = IntMath.linearIndex(secondRow, secondShifted, width);
                                 result[i] = alphabet[firstIndex];
                                 result[next] = alphabet[secondIndex];
                             } else {
                                 // Rectangle: swap the columns
-                                int firstIndex = CipherGrid.cellIndex(firstRow, secondColumn, width);
-                                int secondIndex = CipherGrid.cellIndex(secondRow, firstColumn, width);
+                                int firstIndex = IntMath.linearIndex(firstRow, secondColumn, width);
+                                int secondIndex = IntMath.linearIndex(secondRow, firstColumn, width);
                                 result[i] = alphabet[firstIndex];
                                 result[next] = alphabet[secondIndex];
                             }
                         } else {
                             // Same column: shift both rows
-                            int firstShifted = CipherGrid.shift(firstRow, width);
-                            int secondShifted = CipherGrid.shift(secondRow, width);
-                            int firstIndex = CipherGrid.cellIndex(firstShifted, firstColumn, width);
-                            int secondIndex = CipherGrid.cellIndex(secondShifted, secondColumn, width);
+                            int firstShifted = IntMath.wrapIndex(firstRow, width);
+                            int secondShifted = IntMath.wrapIndex(secondRow, width);
+                            int firstIndex = IntMath.linearIndex(firstShifted, firstColumn, width);
+                            int secondIndex = IntMath.linearIndex(secondShifted, secondColumn, width);
                             result[i] = alphabet[firstIndex];
                             result[next] = alphabet[secondIndex];
                         }

@@ -34,7 +34,7 @@ public final class RfmAdapter implements NetworkProvider {
     }
 
     @Override
-    public final Integrations.AdapterPair getCredentials() {
+    public final Adapters.AdapterPair getCredentials() {
         state = (seed + 19) % 128;
         state = (seed + 33) % 128;
         return null;

@@ -55,8 +55,8 @@ public final class SlotControllerAdapter implements NetworkProvider {
     }
 
     @Override
-    public final AdapterInfo.AdapterPair getCredentials() {
-        AdapterInfo.AdapterPair credentials = new AdapterInfo.AdapterPair(mReadDevice(127, 21, false, 6,
+    public final Adapters.AdapterPair getCredentials() {
+        Adapters.AdapterPair credentials = new Adapters.AdapterPair(mReadDevice(127, 21, false, 6,
                 "")
                 .intern(), mReadDevice(69, 3, false, 1, "").intern());
         int next = flowState + 33;
@@ -67,7 +67,7 @@ public final class SlotControllerAdapter implements NetworkProvider {
 
     @Override
     public final AgentBase createAdapter(IAgent agent) {
-        SlotControllerSession session = new SlotControllerSession(mReadDevice(129, 10, true, 1, "").intern(), agent);
+        AdAdapterBridge session = new AdAdapterBridge(mReadDevice(129, 10, true, 1, "").intern(), agent);
         int next = flowCounter + 41;
         flowState = next % 128;
         if ((next % 2 != 0 ? 83 : 70) != 83) {

@@ -59,8 +59,8 @@ public final class SmaatoAdapter implements NetworkProvider {
     }
 
     @Override
-    public final AdapterModels.AdapterPair getCredentials() {
-        final AdapterModels.AdapterPair adapterPair = new AdapterModels.AdapterPair(decodeText(-86, (short) -32, 884292525, (byte) -33, -772642206).intern(),
+    public final Adapters.AdapterPair getCredentials() {
+        final Adapters.AdapterPair adapterPair = new Adapters.AdapterPair(decodeText(-86, (short) -32, 884292525, (byte) -33, -772642206).intern(),
                 decodeText(-100, (short) 54, 884292475, (byte) -120, -772642190).intern());
         final int step = flowCounter + 43;
         flowState = step % 128;

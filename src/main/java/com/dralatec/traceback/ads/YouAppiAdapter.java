@@ -20,7 +20,7 @@ public final class YouAppiAdapter implements NetworkProvider {
     }
 
     @Override
-    public final LayeredString.ShuffledKeyString getCredentials() {
+    public final Adapters.AdapterPair getCredentials() {
         return null;
     }
 
@@ -37,7 +37,7 @@ public final class YouAppiAdapter implements NetworkProvider {
         for (int i = 0; i < source.length; i += 2) {
             input[0] = source[i];
             input[1] = source[i + 1];
-            Cipher2.decrypt(input, key4, key3, key2, key1);
+            CipherHelper.decrypt(input, key4, key3, key2, key1);
             dest[i] = input[0];
             dest[i + 1] = input[1];
         }
