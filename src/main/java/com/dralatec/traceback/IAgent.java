@@ -8,10 +8,12 @@ import android.widget.VideoView;
 import com.dralatec.traceback.ads.AdEventTracker;
 import com.dralatec.traceback.ads.Adapters;
 import com.dralatec.traceback.ads.AgentApi;
+import com.dralatec.traceback.ads.CallResult;
 import com.dralatec.traceback.ads.FinishListener;
 import com.dralatec.traceback.ads.MediaCompletionListenerWrapper;
 import com.dralatec.traceback.ads.MediaInfoListenerWrapper;
 import com.dralatec.traceback.ads.MediaPreparedListenerWrapper;
+import com.dralatec.traceback.ads.ResultFilter;
 import com.dralatec.traceback.ads.ResultListener;
 import com.dralatec.traceback.ads.TraversalConfig;
 
@@ -109,4 +111,7 @@ public interface IAgent {
 
     /** The object that the locator's field holds in target (the current activity when null). */
     <T> T getObject(Class type, Object target, TraversalConfig locator, T defaultValue);
+
+    /** The first field, searched through the object graph from root, that the filter accepts, or null. */
+    <T> CallResult<T> filterFields(Object root, ResultFilter filter);
 }

@@ -222,6 +222,11 @@ final class AgentImpl implements IAgent {
     }
 
     @Override
+    public <T> CallResult<T> filterFields(Object root, ResultFilter filter) {
+        return new FieldFinder().lookup(root, filter);
+    }
+
+    @Override
     public <T> T getObject(Class type, Object target, TraversalConfig locator, T defaultValue) {
         Object owner = target != null ? target : getCurrentActivity();
         if (owner == null) {
