@@ -586,11 +586,7 @@ public class AdEventTracker extends EventDispatcher {
     final void checkSession() {
         if (System.currentTimeMillis() - lastCheck > ACTIVITY_TIMEOUT) {
             lastCheck = System.currentTimeMillis();
-            store.loadAll(new RecordCache.Callback2() {
-                @Override
-                public void onLoaded(Map<String, JSONObject> records) {
-                }
-            });
+            store.loadAll(new AdEventTrackerCallback(this));
         }
     }
 
