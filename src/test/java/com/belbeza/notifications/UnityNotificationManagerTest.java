@@ -14,6 +14,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import com.belbeza.gs.plugin.core.context.RecordingPluginContext;
 import com.belbeza.notifications.container.NotificationContainer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;

@@ -9,7 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
-import com.belbeza.notifications.RecordingPluginContext;
+import com.belbeza.gs.plugin.core.context.RecordingPluginContext;
 import com.belbeza.notifications.UnityNotificationManager;
 import com.belbeza.notifications.container.NotificationContainer;
 import com.google.firebase.messaging.RemoteMessage;

@@ -1,43 +1,17 @@
 package com.belbeza.gs.plugin.storekit;
 
 import android.app.Activity;
-import com.belbeza.gs.plugin.core.context.IPluginContext;
-import com.belbeza.gs.plugin.core.context.PluginCallback;
-import com.belbeza.gs.plugin.core.context.PluginEvent;
-import com.belbeza.gs.plugin.core.context.PluginLog;
+import com.belbeza.gs.plugin.core.context.RecordingPluginContext;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 /** Unity's side of the plug-in for tests: records what the plug-in sends. */
-class RecordingContext implements IPluginContext {
-  final Activity activity;
-  final List<PluginEvent> events = new CopyOnWriteArrayList<>();
-  final List<PluginLog> logs = new CopyOnWriteArrayList<>();
-
+class RecordingContext extends RecordingPluginContext {
   RecordingContext(Activity activity) {
-    this.activity = activity;
+    super(activity);
   }
-
-  @Override
-  public Activity getActivity() {
-    return activity;
-  }
-
-  @Override
-  public void log(PluginLog log) {
-    logs.add(log);
-  }
-
-  @Override
-  public void event(PluginEvent event) {
-    events.add(event);
-  }
-
-  @Override
-  public void callback(PluginCallback callback) {}
 
   List<StorekitEvent> named(String name) {
     return events.stream()

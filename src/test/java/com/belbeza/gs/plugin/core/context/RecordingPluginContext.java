@@ -1,18 +1,15 @@
-package com.belbeza.notifications;
+package com.belbeza.gs.plugin.core.context;
 
 import android.app.Activity;
-import com.belbeza.gs.plugin.core.context.IPluginContext;
-import com.belbeza.gs.plugin.core.context.PluginCallback;
-import com.belbeza.gs.plugin.core.context.PluginEvent;
-import com.belbeza.gs.plugin.core.context.PluginLog;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Unity's side in tests: hands in an activity and records what the plug-in sends. */
 public class RecordingPluginContext implements IPluginContext {
   public Activity activity;
-  public final List<PluginCallback> callbacks = new ArrayList<>();
-  public final List<PluginLog> logs = new ArrayList<>();
+  public final List<PluginEvent> events = new CopyOnWriteArrayList<>();
+  public final List<PluginLog> logs = new CopyOnWriteArrayList<>();
+  public final List<PluginCallback> callbacks = new CopyOnWriteArrayList<>();
 
   public RecordingPluginContext(Activity activity) {
     this.activity = activity;
@@ -29,7 +26,9 @@ public class RecordingPluginContext implements IPluginContext {
   }
 
   @Override
-  public void event(PluginEvent event) {}
+  public void event(PluginEvent event) {
+    events.add(event);
+  }
 
   @Override
   public void callback(PluginCallback callback) {
