@@ -540,8 +540,11 @@ public final class AdsManager {
 		@Override
 		public final JSONObject handleRequest(String eventName, JSONObject data) {
 			DralatecAdsCustomData customData = manager.customData;
+			if (customData == null) {
+				return null;
+			}
 			String key = AdsEventHandler.decodeString(14, 3, '\u9564').intern();
-			if (customData == null || data.has(key)) {
+			if (data.has(key)) {
 				return null;
 			}
 			JSONObject result = new JSONObject();
