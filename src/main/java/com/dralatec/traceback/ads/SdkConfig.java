@@ -2,6 +2,7 @@ package com.dralatec.traceback.ads;
 
 import org.json.JSONObject;
 
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -45,7 +46,7 @@ public final class SdkConfig {
         Map<String, ConfigGroup> groups = new LinkedHashMap<String, ConfigGroup>();
         JSONObject classes = json.optJSONObject("classes");
         if (classes != null) {
-            for (java.util.Iterator<String> it = classes.keys(); it.hasNext(); ) {
+            for (Iterator<String> it = classes.keys(); it.hasNext(); ) {
                 String key = it.next();
                 groups.put(key, new ConfigGroup(name, key, classes.optJSONObject(key)));
             }
