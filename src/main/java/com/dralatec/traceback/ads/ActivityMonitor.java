@@ -14,7 +14,7 @@ public final class ActivityMonitor {
     public ActivityMonitor(ActivityVisibilityListener listener) {
         this.listener = listener;
         handler = new Handler(Looper.getMainLooper());
-        lifecycleCallbacks = new ActivityTrackerCallbackAdapter() {
+        lifecycleCallbacks = new ActivityTrackerCallback() {
             @Override
             public void onActivityCreated(Activity activity, Bundle bundle) {
                 handler.removeCallbacksAndMessages(null);

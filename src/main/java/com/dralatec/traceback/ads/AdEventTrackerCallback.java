@@ -5,7 +5,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-final class AdEventTrackerCallback implements RecordCache.RecordsCallback {
+final class AdEventTrackerCallback implements RecordCache.Callback2 {
     // Counters driving the opaque branch predicates.
     private static int counter = 1;
     private static char[] info = {};
@@ -17,7 +17,7 @@ final class AdEventTrackerCallback implements RecordCache.RecordsCallback {
     }
 
     @Override
-    public final void onRecords(Map<String, JSONObject> map) {
+    public final void onLoaded(Map<String, JSONObject> map) {
         int next = lastCounter + 7;
         counter = next % 128;
         Iterator<JSONObject> it;

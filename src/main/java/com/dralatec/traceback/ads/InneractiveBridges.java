@@ -457,6 +457,19 @@ public abstract class InneractiveBridges extends AgentBase {
          */
         private static long decodeKey;
 
+        // Unpacks the encoded character table from its byte form.
+        static {
+            try {
+                char[] chars = new char[1565];
+                ByteBuffer.wrap(""
+                        .getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, 1565);
+                table = chars;
+                decodeKey = -382189639290899048L;
+            } catch (Throwable th) {
+                throw rethrow(th);
+            }
+        }
+
         @Override
         final Map<String, AgentBase.Handler2> createHandlers() {
             Map<String, AgentBase.Handler2> map = new HashMap<>();
