@@ -173,30 +173,30 @@ public class LayeredString {
                             continue;
                         }
                     }
-                    int a = CharIndex.quotient(high, keyChar);
-                    int aRemainder = CharIndex.remainder(high, keyChar);
-                    int b = CharIndex.quotient(low, keyChar);
-                    int bRemainder = CharIndex.remainder(low, keyChar);
+                    int a = IntMath.divide(high, keyChar);
+                    int aRemainder = IntMath.remainder(high, keyChar);
+                    int b = IntMath.divide(low, keyChar);
+                    int bRemainder = IntMath.remainder(low, keyChar);
                     if (aRemainder == bRemainder) {
                         int next = counterB + 109;
                         counterA = next % 128;
                         int parity = next % 2;
-                        int wrappedA = CharIndex.wrapIndex(a, keyChar);
-                        int wrappedB = CharIndex.wrapIndex(b, keyChar);
-                        int indexA = CharIndex.linearIndex(wrappedA, aRemainder, keyChar);
-                        int indexB = CharIndex.linearIndex(wrappedB, bRemainder, keyChar);
+                        int wrappedA = IntMath.wrapIndex(a, keyChar);
+                        int wrappedB = IntMath.wrapIndex(b, keyChar);
+                        int indexA = IntMath.linearIndex(wrappedA, aRemainder, keyChar);
+                        int indexB = IntMath.linearIndex(wrappedB, bRemainder, keyChar);
                         output[n] = ab[indexA];
                         output[n + 1] = ab[indexB];
                     } else if ((a == b ? 0 : 1) != 0) {
-                        int indexA = CharIndex.linearIndex(a, bRemainder, keyChar);
-                        int indexB = CharIndex.linearIndex(b, aRemainder, keyChar);
+                        int indexA = IntMath.linearIndex(a, bRemainder, keyChar);
+                        int indexB = IntMath.linearIndex(b, aRemainder, keyChar);
                         output[n] = ab[indexA];
                         output[n + 1] = ab[indexB];
                     } else {
-                        int wrappedA = CharIndex.wrapIndex(aRemainder, keyChar);
-                        int wrappedB = CharIndex.wrapIndex(bRemainder, keyChar);
-                        int indexA = CharIndex.linearIndex(a, wrappedA, keyChar);
-                        int indexB = CharIndex.linearIndex(b, wrappedB, keyChar);
+                        int wrappedA = IntMath.wrapIndex(aRemainder, keyChar);
+                        int wrappedB = IntMath.wrapIndex(bRemainder, keyChar);
+                        int indexA = IntMath.linearIndex(a, wrappedA, keyChar);
+                        int indexB = IntMath.linearIndex(b, wrappedB, keyChar);
                         output[n] = ab[indexA];
                         output[n + 1] = ab[indexB];
                     }
@@ -308,7 +308,7 @@ public class LayeredString {
                 int nextParity = next % 2;
             }
             char[] temp = (char[]) source;
-            char[] output = CharMixer.mix(key, temp);
+            char[] output = StringDecoder.decode(key, temp);
             int pass = counterA + 29;
             counterB = pass % 128;
             int passParity = pass % 2;
