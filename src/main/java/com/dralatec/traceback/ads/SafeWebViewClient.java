@@ -1,0 +1,83 @@
+package com.dralatec.traceback.ads;
+
+import android.graphics.Bitmap;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * The web-view client that WebViewWrapper installs: passes each callback to the traced client,
+ * logging anything it throws, and then to the client the web view had before, or to the default
+ * implementation when there was none. A URL that either client takes over is not loaded.
+ */
+final class SafeWebViewClient extends WebViewClient implements WebClientProvider {
+    private static final String TAG = "SafeWebViewClient";
+
+    private final WebViewClient fallbackClient;
+    private final WebViewClient client;
+
+    SafeWebViewClient(WebViewClient fallbackClient, WebViewClient client) {
+        this.fallbackClient = fallbackClient;
+        this.client = client;
+    }
+
+    // The client the web view had before this one.
+    @Override
+    public WebViewClient getWebViewClient() {
+        return fallbackClient;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        try {
+            client.onPageStarted(view, url, favicon);
+        } catch (Throwable t) {
+            LogHelper2.logError(TAG, "onPageStarted", t, false);
+        }
+        if (fallbackClient != null) {
+            fallbackClient.onPageStarted(view, url, favicon);
+        } else {
+            super.onPageStarted(view, url, favicon);
+        }
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        try {
+            client.onPageFinished(view, url);
+        } catch (Throwable t) {
+            LogHelper2.logError(TAG, "onPageFinished", t, false);
+        }
+        if (fallbackClient != null) {
+            fallbackClient.onPageFinished(view, url);
+        } else {
+            super.onPageFinished(view, url);
+        }
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        try {
+            if (client.shouldOverrideUrlLoading(view, url)) {
+                return true;
+            }
+        } catch (Throwable t) {
+            LogHelper2.logError(TAG, "shouldOverrideUrlLoading", t, false);
+        }
+        return fallbackClient != null ? fallbackClient.shouldOverrideUrlLoading(view, url)
+                : super.shouldOverrideUrlLoading(view, url);
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        try {
+            if (client.shouldOverrideUrlLoading(view, request)) {
+                return true;
+            }
+        } catch (Throwable t) {
+            LogHelper2.logError(TAG, "shouldOverrideUrlLoading", t, false);
+        }
+        return fallbackClient != null ? fallbackClient.shouldOverrideUrlLoading(view, request)
+                : super.shouldOverrideUrlLoading(view, request);
+    }
+}
