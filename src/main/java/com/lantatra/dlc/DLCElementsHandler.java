@@ -168,10 +168,7 @@ public class DLCElementsHandler {
             }
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             try (InputStream in = connection.getInputStream()) {
-                byte[] buffer = new byte[8192];
-                for (int read; (read = in.read(buffer)) != -1; ) {
-                    body.write(buffer, 0, read);
-                }
+                Tools.copy(in, body);
             }
             return body.toString("UTF-8");
         } finally {

@@ -14,7 +14,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.security.MessageDigest;
 
 /**
  * Downloads one DLC file into the temp folder, checks its checksum, then moves it into the DLC
@@ -85,7 +84,10 @@ public class DownloadFileTask implements ITask {
                     callback.onError(DLC.NO_SPACE_ERROR_MSG, DLC.NO_SPACE_ERROR);
                     return;
                 }
-                downloaded = copy(connection.getInputStream(), tempFile);
+                try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(tempFile)) {
+                    Tools.copy(in, out);
+                }
+                downloaded = Tools.checksum(tempFile);
             } finally {
                 connection.disconnect();
             }
@@ -114,19 +116,6 @@ public class DownloadFileTask implements ITask {
             broadcaster.dispatchEvent("com.lantatra.dlc.DLC_FILE_ADDED", null, filename, outputFile.getAbsolutePath());
         }
         callback.onFinished();
-    }
-
-    /** Writes the stream to the file and returns its checksum. */
-    private static String copy(InputStream in, File file) throws IOException {
-        MessageDigest digest = Tools.newDigest();
-        try (InputStream input = in; OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int read; (read = input.read(buffer)) != -1; ) {
-                digest.update(buffer, 0, read);
-                out.write(buffer, 0, read);
-            }
-        }
-        return Tools.toHex(digest.digest());
     }
 
     @Override

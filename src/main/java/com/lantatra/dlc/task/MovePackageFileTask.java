@@ -34,10 +34,7 @@ public class MovePackageFileTask implements ITask {
         File output = new File(Tools.getExternalDLCPath(context), file);
         output.getParentFile().mkdirs();
         try (InputStream in = context.getAssets().open(file); OutputStream out = new FileOutputStream(output)) {
-            byte[] buffer = new byte[8192];
-            for (int read; (read = in.read(buffer)) != -1; ) {
-                out.write(buffer, 0, read);
-            }
+            Tools.copy(in, out);
         } catch (FileNotFoundException e) {
             callback.onError("No bundled file " + file, DLC.FILE_NOT_FOUND);
             return;
