@@ -147,7 +147,7 @@ public class DLCQueueManager {
 		}
 	}
 	
-	private static boolean isInsideDirectory(String dirPath, String name) {
+	public static boolean isInsideDirectory(String dirPath, String name) {
 		try {
 			String base = new File(dirPath).getCanonicalPath();
 			String target = new File(dirPath, name).getCanonicalPath();

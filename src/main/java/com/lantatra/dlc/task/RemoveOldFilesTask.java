@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.lantatra.dlc.DLC;
+import com.lantatra.dlc.DLCQueueManager;
 import com.lantatra.dlc.Tools;
 import com.lantatra.dlc.service.ServiceBroadcaster;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -31,21 +31,14 @@ public class RemoveOldFilesTask implements ITask {
 
     @Override
     public void execute(ITaskCallback callback) {
-        File root = Tools.getExternalDLCPath(context);
+        String root = Tools.getExternalDLCPath(context).getAbsolutePath();
         SharedPreferences.Editor preferences = context.getSharedPreferences(DLC.DLC_PREFERENCES, Context.MODE_PRIVATE).edit();
-        try {
-            String rootPath = root.getCanonicalPath() + File.separator;
-            for (String name : files) {
-                File file = new File(root, name);
-                // Like downloads, names that leave the DLC folder are skipped.
-                if (file.getCanonicalPath().startsWith(rootPath)) {
-                    file.delete();
-                    preferences.remove(name);
-                }
+        for (String name : files) {
+            // Like downloads, names that leave the DLC folder are skipped.
+            if (DLCQueueManager.isInsideDirectory(root, name)) {
+                new File(root, name).delete();
+                preferences.remove(name);
             }
-        } catch (IOException e) {
-            callback.onError(e.toString(), DownloadFileTask.IO_ERROR);
-            return;
         }
         preferences.commit();
         broadcaster.dispatchEvent("com.lantatra.dlc.DLC_FILE_DELETED", null, new JSONArray(files).toString(), null);
