@@ -43,10 +43,6 @@ public class DLCData {
         return config;
     }
 
-    public int getPriority() {
-        return priority;
-    }
-
     public boolean isFileChksum() {
         return fileChksum;
     }
