@@ -14,7 +14,7 @@ public class FilesPriorityParcelable implements Parcelable {
     private final Map<String, FileDownloadPriority> map;
 
     public FilesPriorityParcelable(Map<String, FileDownloadPriority> map) {
-        this.map = new HashMap<>(map);
+        this.map = map;
     }
 
     public Map<String, FileDownloadPriority> getMap() {
