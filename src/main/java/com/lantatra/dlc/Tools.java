@@ -11,7 +11,8 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * Where DLC files live on disk, and the checksum the manifests give for them.
+ * Where DLC files live on disk, how they are written there, and the checksum the manifests give
+ * for them.
  */
 public class Tools {
 
