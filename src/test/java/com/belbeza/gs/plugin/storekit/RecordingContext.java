@@ -2,6 +2,7 @@ package com.belbeza.gs.plugin.storekit;
 
 import android.app.Activity;
 import com.belbeza.gs.plugin.core.context.RecordingPluginContext;
+import com.belbeza.gs.plugin.storekit.models.StorekitProduct;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -27,6 +28,16 @@ class RecordingContext extends RecordingPluginContext {
       throw new AssertionError("expected one " + name + ", got " + events.stream().map(e -> e.name).collect(Collectors.toList()));
     }
     return found.get(0);
+  }
+
+  /** The product with this id among the loaded ones. */
+  static StorekitProduct product(StorekitProduct[] products, String id) {
+    for (StorekitProduct product : products) {
+      if (product.ProductId.equals(id)) {
+        return product;
+      }
+    }
+    throw new AssertionError("no product " + id);
   }
 
   /** Waits until the plug-in's background tasks queued so far have run. */

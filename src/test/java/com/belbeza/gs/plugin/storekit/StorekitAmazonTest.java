@@ -45,15 +45,6 @@ public class StorekitAmazonTest {
     RecordingContext.settle();
   }
 
-  private static StorekitProduct product(StorekitProduct[] products, String id) {
-    for (StorekitProduct product : products) {
-      if (product.ProductId.equals(id)) {
-        return product;
-      }
-    }
-    throw new AssertionError("no product " + id);
-  }
-
   @Test
   public void initializeListsProductsWithTheReceiptsOfOwnedOnes() throws Exception {
     PurchasingService.receipts.add(new Receipt("r-noads", "noads", ProductType.ENTITLED, new Date(), null));
@@ -61,12 +52,12 @@ public class StorekitAmazonTest {
 
     StorekitProduct[] products = unity.only("OnInitializeSuccess").Products;
     assertEquals(3, products.length);
-    StorekitProduct gems = product(products, "gems");
+    StorekitProduct gems = RecordingContext.product(products, "gems");
     assertEquals(StorekitProductType.CONSUMABLE, gems.Type);
     assertEquals(1.99, gems.PriceDouble, 0);
     assertNull(gems.Receipt);
-    assertEquals("r-noads", product(products, "noads").Receipt.consumeToken);
-    assertEquals(StorekitProductType.SUBSCRIPTION, product(products, "vip").Type);
+    assertEquals("r-noads", RecordingContext.product(products, "noads").Receipt.consumeToken);
+    assertEquals(StorekitProductType.SUBSCRIPTION, RecordingContext.product(products, "vip").Type);
   }
 
   @Test

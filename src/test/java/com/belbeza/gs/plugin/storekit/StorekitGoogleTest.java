@@ -76,15 +76,6 @@ public class StorekitGoogleTest {
         .onPurchasesUpdated(new BillingResult(0, ""), Collections.singletonList(purchase));
   }
 
-  private static StorekitProduct product(StorekitProduct[] products, String id) {
-    for (StorekitProduct product : products) {
-      if (product.ProductId.equals(id)) {
-        return product;
-      }
-    }
-    throw new AssertionError("no product " + id);
-  }
-
   @Test
   public void initializeListsProductsWithTheReceiptsOfOwnedOnes() throws Exception {
     BillingClient.owned.add(new Purchase(record("noads", "t-noads", 0), ""));
@@ -93,9 +84,9 @@ public class StorekitGoogleTest {
 
     StorekitProduct[] products = unity.only("OnInitializeSuccess").Products;
     assertEquals(3, products.length);
-    assertNull(product(products, "gems").Receipt);
-    assertEquals("t-noads", product(products, "noads").Receipt.consumeToken);
-    StorekitProduct vip = product(products, "vip");
+    assertNull(RecordingContext.product(products, "gems").Receipt);
+    assertEquals("t-noads", RecordingContext.product(products, "noads").Receipt.consumeToken);
+    StorekitProduct vip = RecordingContext.product(products, "vip");
     assertEquals(StorekitProductType.SUBSCRIPTION, vip.Type);
     assertEquals("t-vip", vip.Receipt.consumeToken);
     assertTrue(vip.Receipt.getReceiptData().subscriptionExpirationDate > System.currentTimeMillis());
