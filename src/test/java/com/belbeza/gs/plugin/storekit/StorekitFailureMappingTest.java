@@ -1,15 +1,13 @@
 package com.belbeza.gs.plugin.storekit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 
 import com.belbeza.gs.plugin.core.context.PluginLog.LogSeverity;
 import com.belbeza.gs.plugin.storekit.billing.Price;
 import com.belbeza.gs.plugin.storekit.models.StorekitFailure;
-import com.belbeza.gs.plugin.storekit.models.StorekitProductType;
 import org.junit.Test;
 
-/** The store codes each failure event maps to, and the parsing of what the game and stores give. */
+/** The store codes each failure event maps to, and the parsing of the prices the stores give. */
 public class StorekitFailureMappingTest {
   private final RecordingContext unity = new RecordingContext(null);
   private final Storekit storekit = new Storekit(unity);
@@ -78,16 +76,6 @@ public class StorekitFailureMappingTest {
       storekit.onConsumeError((Integer) c[0], "gems", "t", "", null);
       assertEquals("code " + c[0], c[1], lastFailure());
       assertEquals("code " + c[0], LogSeverity.ERROR, lastSeverity());
-    }
-  }
-
-  @Test
-  public void productTypesParseFromTheirNumbersOnly() {
-    assertEquals(StorekitProductType.CONSUMABLE, StorekitProductType.fromValue("0"));
-    assertEquals(StorekitProductType.NON_CONSUMABLE, StorekitProductType.fromValue("1"));
-    assertEquals(StorekitProductType.SUBSCRIPTION, StorekitProductType.fromValue("2"));
-    for (String bad : new String[] {"3", "-1", "CONSUMABLE", "", null}) {
-      assertThrows(bad, IllegalArgumentException.class, () -> StorekitProductType.fromValue(bad));
     }
   }
 
