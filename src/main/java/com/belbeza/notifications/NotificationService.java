@@ -56,18 +56,13 @@ public class NotificationService
         this.tokenManager = new FirebaseNotificationTokenManager(appContext, options);
     }
 
-    public void setLocalNotification(NotificationWrapper notification)
-    {
-        schedule(notification);
-    }
-
     public void setRepeatingLocalNotification(NotificationWrapper notification, long interval)
     {
         notification.container.repeatInterval = interval;
-        schedule(notification);
+        setLocalNotification(notification);
     }
 
-    private void schedule(NotificationWrapper notification)
+    public void setLocalNotification(NotificationWrapper notification)
     {
         NotificationContainer container = notification.container;
         scheduled(appContext).edit().putString(String.valueOf(container.getId()), notification.toJson()).apply();
