@@ -1,27 +1,20 @@
-// Stand-in for Google Play Billing's BillingFlowParams: carries the skuDetails of the request.
+// Stand-in for Google Play Billing's BillingFlowParams: the purchase flow's request, which the stand-in store does not read.
 package com.android.billingclient.api;
 
 public class BillingFlowParams {
-    final SkuDetails skuDetails;
-
-    private BillingFlowParams(SkuDetails skuDetails) {
-        this.skuDetails = skuDetails;
-    }
+    private BillingFlowParams() {}
 
     public static Builder newBuilder() {
         return new Builder();
     }
 
     public static final class Builder {
-        private SkuDetails skuDetails;
-
         public Builder setSkuDetails(SkuDetails skuDetails) {
-            this.skuDetails = skuDetails;
             return this;
         }
 
         public BillingFlowParams build() {
-            return new BillingFlowParams(skuDetails);
+            return new BillingFlowParams();
         }
     }
 }
