@@ -58,7 +58,7 @@ public class AmazonBillingManager extends BillingBase implements IBillingManager
     @Override
     public void initialize(Map<String, StorekitProductType> products, Map<String, StorekitProductType> subscriptions) {
         super.initialize(products, subscriptions);
-        this.productList = new ArrayList<>(products.keySet());
+        this.productList = Utils.getSkuListFromProducts(products);
         this.productList.addAll(subscriptions.keySet());
 
         PurchasingService.registerListener(getContext(), this);
