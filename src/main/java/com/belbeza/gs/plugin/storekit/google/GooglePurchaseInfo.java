@@ -63,10 +63,9 @@ public class GooglePurchaseInfo implements IPurchaseInfo {
             // 1970 epoch as a date.
             this.purchaseDate = pt != 0L ? new Date(pt) : null;
             pd.purchaseTime = this.purchaseDate != null ? this.purchaseDate.getTime() : 0L;
-            // A missing state defaults to 1 (Canceled). A value outside 0..3 (4 is pending) is kept
-            // as given.
-            int state = json.optInt(GoogleConstants.RESPONSE_PURCHASE_STATE, 1);
-            pd.purchaseState = state >= 0 && state < GooglePurchaseState.values().length ? GooglePurchaseState.values()[state].ordinal() : state;
+            // A missing state defaults to 1 (Canceled). Any other value, 4 (pending) included, is
+            // kept as given.
+            pd.purchaseState = json.optInt(GoogleConstants.RESPONSE_PURCHASE_STATE, 1);
             pd.developerPayload = json.optString(GoogleConstants.RESPONSE_DEVELOPER_PAYLOAD);
             // purchaseToken is the only required field; if it is absent, getString throws and the
             // whole record is treated as unparseable.
