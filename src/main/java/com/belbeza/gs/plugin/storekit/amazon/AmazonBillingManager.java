@@ -10,6 +10,7 @@ import com.amazon.device.iap.PurchasingService;
 import com.amazon.device.iap.model.FulfillmentResult;
 import com.amazon.device.iap.model.Product;
 import com.amazon.device.iap.model.ProductDataResponse;
+import com.amazon.device.iap.model.ProductType;
 import com.amazon.device.iap.model.PurchaseResponse;
 import com.amazon.device.iap.model.PurchaseUpdatesResponse;
 import com.amazon.device.iap.model.Receipt;
@@ -256,6 +257,9 @@ public class AmazonBillingManager extends BillingBase implements IBillingManager
                     for (Receipt r : purchaseUpdatesResponse.getReceipts()) {
                         AmazonPurchaseInfo purchaseInfo = new AmazonPurchaseInfo(r);
 
+                        if (r.getProductType() != ProductType.CONSUMABLE) {
+                            purchaseReceipts.put(purchaseInfo.getProductId(), purchaseInfo);
+                        }
                         receipts.add(purchaseInfo);
                     }
                     isInitialized = true;
@@ -301,6 +305,9 @@ public class AmazonBillingManager extends BillingBase implements IBillingManager
                     }
 
                     AmazonPurchaseInfo purchaseInfo = new AmazonPurchaseInfo(response);
+                    if (response.getProductType() != ProductType.CONSUMABLE) {
+                        purchaseReceipts.put(purchaseInfo.getProductId(), purchaseInfo);
+                    }
                     receipts.add(purchaseInfo);
                     eventHandler.onProductPurchased(response.getSku(), purchaseInfo, false);
                     break;
