@@ -19,7 +19,7 @@ public abstract class DralatecConnector {
     private final IAgent agent;
     private final List<AdsEventHandler> adListeners = new ArrayList<>();
     private DralatecAdsCustomData adsCustomData;
-    private JSONObject remoteConfig = new JSONObject();
+    private final JSONObject remoteConfig = new JSONObject();
     private String webViewJs;
 
     public DralatecConnector(Context context, IAgent agent) {
@@ -130,9 +130,5 @@ public abstract class DralatecConnector {
     /** The connector's part of the remote config (regexes, query parameters, keys). */
     public JSONObject getRemoteConfig() {
         return remoteConfig;
-    }
-
-    public void setRemoteConfig(JSONObject remoteConfig) {
-        this.remoteConfig = remoteConfig;
     }
 }
