@@ -20,10 +20,6 @@ public final class VariableRef extends Node {
         return name;
     }
 
-    public final boolean isDeclaration() {
-        return declaration;
-    }
-
     @Override
     public final ObjectValue evaluate(ScopedMap scope, AdEventConnector connector) {
         Object result = value != null ? value.resolve(scope, connector).getValue() : null;
