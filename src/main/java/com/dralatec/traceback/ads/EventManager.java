@@ -45,13 +45,8 @@ public final class EventManager implements JsonSender {
     private int failures = 0;
 
     public EventManager(Context context, SessionState sessionState, Affixes affixes, boolean hasActivity) {
-        this(context, sessionState, affixes, hasActivity, new RequestSender(context));
-    }
-
-    EventManager(Context context, SessionState sessionState, Affixes affixes, boolean hasActivity,
-            RequestSender sender) {
         this.affixes = affixes;
-        this.sender = sender;
+        this.sender = new RequestSender(context);
         this.dispatcher = new EventDispatcher2(context, sessionState,
                 hasActivity ? SOURCE_ACTIVITY : SOURCE_APPLICATION, sessionId());
         this.queue = new ReportLoader(TAG, EVENTS_PATH + ":",
