@@ -25,9 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The host's part for the DLC extension, under Robolectric: creates the DLC context, runs its
- * lifecycle, calls the function named on the command line, runs the download job Android would
- * run, and prints each event the game would get, then the downloaded files as the game sees them.
- * Without -Ddlc.baseUrl it serves a sample DLC itself on 127.0.0.1.
+ * lifecycle, makes the calls on the command line (separated by a lone "+"), prints each call's
+ * result, runs the download job Android would run after each call that scheduled one, and prints
+ * each event the game would get. Without -Ddlc.baseUrl it serves a sample DLC itself on 127.0.0.1.
  */
 public class DLCExample {
   /** Runs inside Robolectric's Android environment. */
@@ -49,15 +49,11 @@ public class DLCExample {
       DLC dlc = new DLC();
       dlc.attach(activity, (function, args) -> System.out.println(function + Arrays.toString(args)));
       dlc.onStart();
-      String[] call = System.getProperty("example.args").split("\u0001");
-      Object result = dlc.call(call[0], arguments(call));
-      if (result != null) {
-        System.out.println(call[0] + " = " + result);
+      for (String text : System.getProperty("example.args").split("\u0001\\+\u0001")) {
+        String[] call = text.split("\u0001");
+        System.out.println(String.join(" ", call) + " = " + dlc.call(call[0], arguments(call)));
+        runScheduledJob(activity);
       }
-      runScheduledJob(activity);
-      System.out.println("getDirectoryListing(ui) = " + dlc.call("getDirectoryListing", "ui"));
-      System.out.println("resolvePath(ui/title.txt) = " + dlc.call("resolvePath", "ui/title.txt", false));
-      System.out.println("resolvePath(ui/a.txt) = " + dlc.call("resolvePath", "ui/a.txt", true));
       dlc.dispose();
       if (server != null) {
         server.stop(0);
@@ -87,6 +83,8 @@ public class DLCExample {
       if (job == null) {
         return;
       }
+      // Android runs a job once: it is no longer pending.
+      activity.getSystemService(JobScheduler.class).cancel(job.getId());
       DownloaderJobService service = Robolectric.buildService(DownloaderJobService.class).create().get();
       service.onStartJob(new JobParameters(null, null, job.getId(), job.getExtras(), job.getTransientExtras(),
           null, 0, false, false, false, null, null, null));
@@ -120,8 +118,10 @@ public class DLCExample {
   }
 
   public static void main(String[] args) {
-    // The sandbox loads its own copy of this class, so the call travels as a property.
-    System.setProperty("example.args", String.join("\u0001", args.length > 0 ? args : new String[] {"start", "demo", "default"}));
+    // The sandbox loads its own copy of this class, so the calls travel as a property.
+    System.setProperty("example.args", String.join("\u0001", args.length > 0 ? args
+        : "start demo default 0 false + getDirectoryListing ui + resolvePath ui/title.txt false + resolvePath ui/a.txt true"
+            .split(" ")));
     System.setProperty("robolectric.usePreinstrumentedJars", "false");
     Result result = JUnitCore.runClasses(Host.class);
     result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
