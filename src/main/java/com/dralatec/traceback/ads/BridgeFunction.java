@@ -1,9 +1,37 @@
 package com.dralatec.traceback.ads;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BridgeFunction {
+public class BridgeFunction implements ScopedInvoker {
+
+    /**
+     * A script calls a function as {@code function.name(args)}: the public method of that name gets the
+     * script instance, the script's arguments (a List) and the caller's scope where its parameters take them.
+     */
+    @Override
+    public Object invokeScoped(AdEventConnector connector, String name, List<Object> args, ScopedMap scope) {
+        for (Method method : getClass().getMethods()) {
+            if (!method.getName().equals(name) || method.getDeclaringClass() == Object.class) {
+                continue;
+            }
+            Class<?>[] types = method.getParameterTypes();
+            Object[] values = new Object[types.length];
+            for (int i = 0; i < types.length; i++) {
+                values[i] = types[i] == AdEventConnector.class ? connector : types[i] == ScopedMap.class ? scope : args;
+            }
+            try {
+                return method.invoke(this, values);
+            } catch (InvocationTargetException e) {
+                throw rethrow(e.getCause());
+            } catch (IllegalAccessException e) {
+                throw rethrow(e);
+            }
+        }
+        throw new IllegalArgumentException("no function " + name + " in " + getClass().getSimpleName());
+    }
 
     public static <T> T argumentOf(List<Object> argsRef, int position, Class<T> sample) {
 

@@ -7,6 +7,8 @@ import com.dralatec.traceback.DralatecConnector;
 
 import org.json.JSONObject;
 
+import java.util.List;
+
 public final class SessionAccessor extends BridgeFunction {
 
     /**
@@ -86,6 +88,21 @@ public final class SessionAccessor extends BridgeFunction {
      */
     public static String sdkVersionFrom(AdEventConnector controllerRef) {
         return controllerRef.getConnector().getFullSdkVersion();
+    }
+
+    /**
+     * Hands the agent's ad events to the script method named by the first argument, whose JSON answer
+     * expands them.
+     *
+     * @param callTarget    Scope of the calling script
+     * @param controllerRef Attached {@link AdEventConnector}
+     * @param args          The script's arguments
+     * @return null
+     */
+    public final Object addEventExpander(ScopedMap callTarget, AdEventConnector controllerRef, List<Object> args)
+            throws NoSuchMethodException {
+        controllerRef.addEventExpander(new JsonCallbackAdapter(this, findMethodByArg(controllerRef, args, 0), callTarget, controllerRef));
+        return null;
     }
 
     /**

@@ -143,6 +143,15 @@ public class ScriptInterpreterTest {
   }
 
   @Test
+  public void functionsGetTheScriptsArgumentsWhereTheirParametersTakeThem() {
+    Map<String, Object> globals = new HashMap<>();
+    globals.put("reflect", new ReflectFactory());
+    globals.put("cls", StringBuilder.class);
+    assertEquals("x", run("return reflect.newInstance(cls).append('x').toString();", globals).getValue());
+    assertThrows(IllegalArgumentException.class, () -> run("return reflect.noSuchFunction(cls);", globals));
+  }
+
+  @Test
   public void syntaxErrorsNameTheMethodAndLine() {
     IllegalArgumentException missing =
         assertThrows(IllegalArgumentException.class,
