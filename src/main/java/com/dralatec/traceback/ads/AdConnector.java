@@ -7,6 +7,8 @@ import com.dralatec.traceback.DralatecConnector;
 
 import java.util.List;
 
+import org.json.JSONObject;
+
 public final class AdConnector extends DralatecConnector {
 
     private AdConfig2 adConfig;
@@ -80,6 +82,21 @@ public final class AdConnector extends DralatecConnector {
     @Override
     public final List<String> getAdFields() {
         return sdkConfig.getAdFields();
+    }
+
+    @Override
+    public final String getMinVersion() {
+        return sdkConfig.getMinVersion() == null ? super.getMinVersion() : sdkConfig.getMinVersion();
+    }
+
+    @Override
+    public final String getMaxVersion() {
+        return sdkConfig.getMaxVersion() == null ? super.getMaxVersion() : sdkConfig.getMaxVersion();
+    }
+
+    @Override
+    public final JSONObject getRemoteConfig() {
+        return sdkConfig.getRemoteConfig();
     }
 
 }

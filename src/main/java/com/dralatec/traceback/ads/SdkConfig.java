@@ -22,10 +22,13 @@ public final class SdkConfig {
     private final Map<String, ConfigGroup> groups;
     private final JSONObject eventConfig;
     private final List<String> adFields;
+    private final JSONObject remoteConfig;
+    private final String minVersion;
+    private final String maxVersion;
 
     public SdkConfig(String connectorName, String connectorId, String connectorType, String connectorVersion,
                      String connectorKey, TextPair webViewJs, Map<String, ConfigGroup> groups, JSONObject eventConfig,
-                     List<String> adFields) {
+                     List<String> adFields, JSONObject remoteConfig, String minVersion, String maxVersion) {
         this.connectorName = connectorName;
         this.connectorId = connectorId;
         this.connectorType = connectorType;
@@ -35,11 +38,15 @@ public final class SdkConfig {
         this.groups = groups;
         this.eventConfig = eventConfig;
         this.adFields = adFields;
+        this.remoteConfig = remoteConfig;
+        this.minVersion = minVersion;
+        this.maxVersion = maxVersion;
     }
 
     /**
      * A connector's content as the server serves it: {"name", "id", "type", "version", "key",
-     * "webViewJs": {...}, "classes": {name: script class}, "events": {...}, "adFields": [...]}.
+     * "webViewJs": {...}, "classes": {name: script class}, "events": {...}, "adFields": [...],
+     * "remoteConfig": {...}, "minVersion", "maxVersion"}; without a range, the connector's default stands.
      */
     static SdkConfig fromJson(String networkName, JSONObject json) {
         String name = json.optString("name", networkName);
@@ -52,9 +59,12 @@ public final class SdkConfig {
             }
         }
         JSONObject webViewJs = json.optJSONObject("webViewJs");
+        JSONObject remoteConfig = json.optJSONObject("remoteConfig");
         return new SdkConfig(name, json.optString("id"), json.optString("type"), json.optString("version"),
                 json.optString("key", name), webViewJs == null ? null : new TextPair(webViewJs), groups,
-                json.optJSONObject("events"), JsonHelper.<String>toList(json.optJSONArray("adFields")));
+                json.optJSONObject("events"), JsonHelper.<String>toList(json.optJSONArray("adFields")),
+                remoteConfig == null ? new JSONObject() : remoteConfig, json.optString("minVersion", null),
+                json.optString("maxVersion", null));
     }
 
     public final String getConnectorName() {
@@ -91,5 +101,17 @@ public final class SdkConfig {
 
     public final List<String> getAdFields() {
         return adFields;
+    }
+
+    public final JSONObject getRemoteConfig() {
+        return remoteConfig;
+    }
+
+    public final String getMinVersion() {
+        return minVersion;
+    }
+
+    public final String getMaxVersion() {
+        return maxVersion;
     }
 }
