@@ -1,6 +1,8 @@
 package com.belbeza.gs.plugin.storekit;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import com.amazon.device.iap.PurchasingService;
 import com.amazon.device.iap.model.Product;
 import com.amazon.device.iap.model.ProductType;
@@ -62,6 +64,15 @@ public class StorekitExample {
           break;
         case "setReceiptValidation":
           storekit.setReceiptValidation(Boolean.parseBoolean(arg));
+          break;
+        case "purchaseActivity":
+          // As a host starts the older purchase screen; it runs the purchase on the current store.
+          Intent intent = new Intent(activity, StorekitActivity.class)
+              .putExtra("productId", arg)
+              .putExtra("isSubscription", args.length > 4 && args[4].equals("subscription"))
+              .putExtra("developerPayload", "");
+          Robolectric.buildActivity(StorekitActivity.class, intent).setup();
+          Shadows.shadowOf(Looper.getMainLooper()).idle();
           break;
         case "openStore":
           storekit.openStore(arg);
