@@ -20,7 +20,6 @@ public final class AdEventConnector extends AdsEventHandler implements ScopedInv
     // The kinds of link that a script class makes (views, web views, activities, the activity
     // lifecycle, activities shown and hidden); the names come from a table that is blank.
     private static final String[] linkKinds = {};
-    private final AdConfig2 config;
     private final AgentBase bridge;
     private final ClassChain classChain;
     private final ScopedMap tag;
@@ -31,7 +30,6 @@ public final class AdEventConnector extends AdsEventHandler implements ScopedInv
     public AdEventConnector(AdConnector connector, AdConfig2 config, AgentBase bridge, ClassChain classChain,
                             JSONObject eventConfig) {
         super(connector);
-        this.config = config;
         this.bridge = bridge;
         this.classChain = classChain;
         this.tag = ScopedMap.createDefault();
