@@ -131,7 +131,8 @@ public class NotificationsExample {
         Class<?> type = method.getParameterTypes()[i];
         String value = i + 1 < call.length && !call[i + 1].equals("null") ? call[i + 1] : null;
         if (value != null && value.matches("@\\d+")) {
-          value = String.valueOf(results.get(Integer.parseInt(value.substring(1)) - 1));
+          Object result = results.get(Integer.parseInt(value.substring(1)) - 1);
+          value = result != null ? String.valueOf(result) : null;
         }
         args[i] = type == int.class ? Integer.valueOf(value != null ? value : "0")
             : type == long.class ? Long.valueOf(value != null ? value : "0") : value;
