@@ -3,21 +3,26 @@ package com.dralatec.traceback;
 import android.app.Activity;
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.view.View;
 import android.widget.VideoView;
 
 import com.dralatec.traceback.ads.AdEventTracker;
 import com.dralatec.traceback.ads.Adapters;
 import com.dralatec.traceback.ads.AgentApi;
 import com.dralatec.traceback.ads.CallResult;
+import com.dralatec.traceback.ads.ClickListenerWrapper;
 import com.dralatec.traceback.ads.FinishListener;
 import com.dralatec.traceback.ads.MediaCompletionListenerWrapper;
 import com.dralatec.traceback.ads.MediaInfoListenerWrapper;
 import com.dralatec.traceback.ads.MediaPreparedListenerWrapper;
 import com.dralatec.traceback.ads.ResultFilter;
 import com.dralatec.traceback.ads.ResultListener;
+import com.dralatec.traceback.ads.SeekCompleteWrapper;
+import com.dralatec.traceback.ads.TouchListenerWrapper;
 import com.dralatec.traceback.ads.TraversalConfig;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -93,6 +98,9 @@ public interface IAgent {
     /** The declared fields of the class that the field definition matches, made accessible. */
     List<Field> getFields(Class clazz, TraversalConfig fieldDef);
 
+    /** The methods of the class that the method definition matches. */
+    List<Method> getMethods(Class clazz, AgentApi methodDef);
+
     /** The player inside the video view, or null. */
     MediaPlayer getMediaPlayer(VideoView videoView);
 
@@ -104,6 +112,15 @@ public interface IAgent {
 
     /** Wraps the player's completion listener so that the callback sees each call first. */
     void attachCompletion(MediaPlayer mediaPlayer, MediaCompletionListenerWrapper.CompletionCallback callback);
+
+    /** Wraps the player's seek-complete listener so that the callback sees each call first. */
+    void attachSeekComplete(MediaPlayer mediaPlayer, SeekCompleteWrapper.SeekCompleteHandler callback);
+
+    /** Wraps the view's click listener so that the callback sees each click first. */
+    void bindClick(View view, ClickListenerWrapper.ClickCallback callback);
+
+    /** Wraps the view's touch listener so that the callback sees each touch first. */
+    void bindTouch(View view, TouchListenerWrapper.TouchCallback callback);
 
     TraversalConfig.Builder createFieldDefBuilder();
 

@@ -5,11 +5,13 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.view.View;
 import android.widget.VideoView;
 
 import com.dralatec.traceback.IAgent;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -191,6 +193,21 @@ final class AgentImpl implements IAgent {
                 callback));
     }
 
+    @Override
+    public void attachSeekComplete(MediaPlayer mediaPlayer, SeekCompleteWrapper.SeekCompleteHandler callback) {
+        ViewListenerReflector.setOnSeekCompleteListener(mediaPlayer, callback);
+    }
+
+    @Override
+    public void bindClick(View view, ClickListenerWrapper.ClickCallback callback) {
+        FieldReflector.wrapClickListener(view, callback);
+    }
+
+    @Override
+    public void bindTouch(View view, TouchListenerWrapper.TouchCallback callback) {
+        FieldReflector.wrapTouchListener(view, callback);
+    }
+
     // The value of the object's first field of the type, or null where there is none or it can't be read.
     private Object valueOfType(Object object, Class type) {
         Field field = getFirstFieldOfType(object.getClass(), type);
@@ -209,6 +226,11 @@ final class AgentImpl implements IAgent {
     @Override
     public List<Field> getFields(Class clazz, TraversalConfig fieldDef) {
         return new FieldReflector().findAllFields(clazz, fieldDef);
+    }
+
+    @Override
+    public List<Method> getMethods(Class clazz, AgentApi methodDef) {
+        return new MethodFinder().findMethods(clazz, methodDef);
     }
 
     @Override

@@ -192,6 +192,41 @@ public final class ListenerFactory extends BridgeFunction {
         }
     }
 
+    public final Object bindPlayerSeek(AdEventConnector context, List<Object> args) {
+        MediaPlayer mediaPlayer = argumentOf(args, 0, MediaPlayer.class);
+        SeekCompleteWrapper.SeekCompleteHandler handler = argumentOf(args, 1, SeekCompleteWrapper.SeekCompleteHandler.class);
+        boolean booleanValue = args.size() > 2 ? argumentOf(args, 2, Boolean.class).booleanValue() : false;
+        context.getAgent().attachSeekComplete(mediaPlayer, booleanValue ? handler : new ListenerFactory$1(this, context, handler));
+        return null;
+    }
+
+    public final Object bindViewClick(AdEventConnector context, List<Object> args) {
+        View view = argumentOf(args, 0, View.class);
+        ClickListenerWrapper.ClickCallback callback = argumentOf(args, 1, ClickListenerWrapper.ClickCallback.class);
+        boolean booleanValue = args.size() > 2 ? argumentOf(args, 2, Boolean.class).booleanValue() : false;
+        context.getAgent().bindClick(view, booleanValue ? callback : new ListenerFactory$14(this, context, callback));
+        return null;
+    }
+
+    public final Object bindViewTouch(AdEventConnector context, List<Object> args) {
+        View view = argumentOf(args, 0, View.class);
+        TouchListenerWrapper.TouchCallback callback = argumentOf(args, 1, TouchListenerWrapper.TouchCallback.class);
+        boolean booleanValue = args.size() > 2 ? argumentOf(args, 2, Boolean.class).booleanValue() : false;
+        context.getAgent().bindTouch(view, booleanValue ? callback : new ListenerFactory$11(this, context, callback));
+        return null;
+    }
+
+    // A listener of the frame loop for the script's this.setupFrameListener(listener).
+    public final Object frameListener(AdEventConnector context, List<Object> args, ScopedMap callTarget) {
+        try {
+            final BridgeMethod findMethodByArg = findMethodByArg(context, args, 0);
+            return new ListenerFactory$3(this, new ArrayList<Object>(listArgumentAt(args, 1)), findMethodByArg, callTarget, context);
+        } catch (Exception e) {
+            LogHelper.logError(context.getLogTag(), decodeString("").intern(), e);
+            return null;
+        }
+    }
+
     static List<Object> mergeArgs(List<Object> list, Object[] objArr) {
         List arrayList = new ArrayList(Arrays.asList(objArr));
         arrayList.addAll(list);
