@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -130,7 +131,7 @@ public class FirebaseNotificationTokenManager implements INotificationTokenManag
     public void unregister()
     {
         // Runs off the calling thread. The cached and stored token are cleared only if deleteToken
-        // does not throw.
+        // succeeds.
         new Thread(new Runnable()
         {
             @Override
@@ -138,7 +139,7 @@ public class FirebaseNotificationTokenManager implements INotificationTokenManag
             {
                 try
                 {
-                    FirebaseMessaging.getInstance().deleteToken();
+                    Tasks.await(FirebaseMessaging.getInstance().deleteToken());
                     deviceToken = null;
                     RegistrationUtils.setRegistrationId(context, null, DEVICE_KEY);
                 }
