@@ -1,5 +1,6 @@
 package com.dralatec.traceback.ads;
 
+import java.util.Arrays;
 import java.util.List;
 
 public final class ChoiceNode extends Action {
@@ -60,12 +61,12 @@ public final class ChoiceNode extends Action {
 
         ChoiceNode node = (ChoiceNode) o;
 
-        return (this.children != null ? this.children.equals(node.children) : node.children == null);
+        return Arrays.equals(this.children, node.children);
     }
 
     @Override
     public final int hashCode() {
-        return this.children != null ? this.children.hashCode() : 0;
+        return Arrays.hashCode(this.children);
     }
 
     // XORs each data character with a key stream derived from key and counter
