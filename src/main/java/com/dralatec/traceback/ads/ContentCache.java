@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Remote content: a JSON object of sections, each a JSON object of entries, downloaded from the
  * content URL. The last download is kept in a store, so that an entry is there at once on the next
- * start; the listeners of an entry are told its value after each download.
+ * start; each listener is told its entry's value once, after the next download.
  */
 public final class ContentCache {
 
@@ -40,7 +40,9 @@ public final class ContentCache {
      */
     public String load(String section, String entry, ResultListener listener) {
         synchronized (this) {
-            listeners.add(new Object[]{section, entry, listener});
+            if (!TextUtils.isEmpty(url)) {
+                listeners.add(new Object[]{section, entry, listener});
+            }
         }
         refresh();
         return entryOf(store.getValue(CONTENT_KEY), section, entry);
@@ -97,6 +99,7 @@ public final class ContentCache {
         synchronized (this) {
             fetching = false;
             toTell = new ArrayList<Object[]>(listeners);
+            listeners.clear();
         }
         ReportStore.getHandler().post(new SafeRunnable() {
             @Override
