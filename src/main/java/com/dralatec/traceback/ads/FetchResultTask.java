@@ -45,6 +45,7 @@ final class FetchResultTask extends SafeRunnable {
             LogUtils.LogDebug(TAG, "no connector content for " + networkName);
             return;
         }
+        SdkConfig config = SdkConfig.fromJson(networkName, new JSONObject(content));
         synchronized (manager) {
             if (manager.names.contains(networkName)) {
                 return;
@@ -54,9 +55,11 @@ final class FetchResultTask extends SafeRunnable {
         AgentBase bridge = provider.createAdapter(manager.agent);
         if (bridge == null) {
             LogUtils.LogDebug(TAG, networkName + " has no bridge");
+            synchronized (manager) {
+                manager.names.remove(networkName);
+            }
             return;
         }
-        SdkConfig config = SdkConfig.fromJson(networkName, new JSONObject(content));
         LogUtils.LogDebug(TAG, networkName + " connector from " + origin + " content");
         manager.registerConnector(new AdConnector(context, config, manager.agent, manager.cache, bridge),
                 networkName, collected, context, source);
