@@ -121,13 +121,10 @@ public abstract class InneractiveBridges extends AgentBase {
                     break;
                 case -1764994669:
                     if (typeName.equals(decryptString(1106, 10, '\0').intern())) {
-                        // The result for this name depends on the counters left by earlier calls.
-                        // An odd step gives index 81, which has no case below, so null is
-                        // returned. An even step gives 38, which is IAVideoKit. For example, with
-                        // flowState 0, step is 55, so the result is null.
+                        // The counter is advanced, but index is fixed at 38, which is IAVideoKit.
                         int step = flowState + 55;
                         flowSeed = step % 128;
-                        index = step % 2 != 0 ? 81 : 38;
+                        index = 38;
                     }
                     break;
                 case -1757761411:
@@ -228,13 +225,10 @@ public abstract class InneractiveBridges extends AgentBase {
                     break;
                 case 82:
                     if (typeName.equals(decryptString(649, 1, '\0').intern())) {
-                        // Parity picks between two different classes. An even step gives index 20,
-                        // which is R. An odd step gives index 0, which is
-                        // InneractiveInternalBrowserActivity. For example, with flowState 1, step
-                        // is 44, so the result is R.
+                        // The counter is advanced, but index is fixed at 20, which is R.
                         int step = flowState + 43;
                         flowSeed = step % 128;
-                        index = step % 2 == 0 ? 20 : 0;
+                        index = 20;
                     }
                     break;
                 case 83843:
@@ -1293,7 +1287,7 @@ public abstract class InneractiveBridges extends AgentBase {
                     AdContext context = tracker;
                     String event = unscramble("").intern();
                     Object[] args = new Object[1];
-                    args[1] = spot;
+                    args[0] = spot;
                     adapter.callWithSender(this, context, event, args);
                     if ((listener != null ? 95 : 70) == 70) {
                         return;
@@ -1320,8 +1314,8 @@ public abstract class InneractiveBridges extends AgentBase {
                     InneractiveAgentAdapter adapter = owner;
                     AdContext context = tracker;
                     String event = unscramble("").intern();
-                    Object[] args = new Object[0];
-                    args[1] = spot;
+                    Object[] args = new Object[1];
+                    args[0] = spot;
                     adapter.callWithSender(this, context, event, args);
                     if ((listener != null ? 42 : 4) != 42) {
                         return;
@@ -1360,7 +1354,7 @@ public abstract class InneractiveBridges extends AgentBase {
                     AdContext context = tracker;
                     String event = unscramble("").intern();
                     Object[] args = new Object[1];
-                    args[1] = spot;
+                    args[0] = spot;
                     adapter.callWithSender(this, context, event, args);
                     if (listener != null) {
                         listener.onAdDismissed(spot);
@@ -1391,7 +1385,7 @@ public abstract class InneractiveBridges extends AgentBase {
                         AdContext context = tracker;
                         String event = unscramble("").intern();
                         Object[] args = new Object[1];
-                        args[1] = spot;
+                        args[0] = spot;
                         adapter.callWithSender(this, context, event, args);
                         if (listener == null) {
                             break forward;
@@ -1822,9 +1816,9 @@ public abstract class InneractiveBridges extends AgentBase {
                     }
                 } else {
                     String name = decode(25, (short) 55, -793715517, (byte) 12, 611606125).intern();
-                    Object[] args = new Object[4];
+                    Object[] args = new Object[2];
                     args[0] = inneractiveInterstitialView;
-                    args[0] = inneractiveErrorCode;
+                    args[1] = inneractiveErrorCode;
                     this.agent.callWithSender(this, this.tracker, name, args);
                     if (this.delegate == null) {
                         return;
@@ -1879,7 +1873,7 @@ public abstract class InneractiveBridges extends AgentBase {
                 if (step % 2 != 0) {
                     String name = decode(10, (short) 108, -793715517, (byte) 98, 611606314).intern();
                     Object[] args = new Object[1];
-                    args[1] = inneractiveInterstitialView;
+                    args[0] = inneractiveInterstitialView;
                     this.agent.callWithSender(this, this.tracker, name, args);
                     if (this.delegate != null) {
                         this.delegate.inneractiveInterstitialDismissed(inneractiveInterstitialView);
@@ -2449,9 +2443,9 @@ public abstract class InneractiveBridges extends AgentBase {
                     if (value.equals(decodeString(1166, 28, '\0').intern())) {
                         int step = counter + 7;
                         callCounter = step % 128;
-                        // An index of 37 has no case in the switch below. When step is odd, this
-                        // name maps to null rather than WINDOW_DIALOG_OR_ALERT_STYLE.
-                        index = step % 2 != 0 ? 37 : 13;
+                        // The counter is advanced, but this name always maps to
+                        // WINDOW_DIALOG_OR_ALERT_STYLE.
+                        index = 13;
                     }
                     break;
                 case 394021966:
