@@ -1286,7 +1286,7 @@ public final class InterstitialTracker extends AgentBase {
         int linkType = ex.getLinkType();
         int second = callCounter + 25;
         counterB = second % 128;
-        if (second % 2 == 0) {
+        if (second % 2 != 0) {
             int unused = 81 / 0;
         }
         return linkType;
@@ -1347,7 +1347,7 @@ public final class InterstitialTracker extends AgentBase {
         InteractiveAdListenerProxy adapter = relay.new InteractiveAdListenerProxy(listener, ctx);
         int next = callCounter + 9;
         counterB = next % 128;
-        if (next % 2 != 0) {
+        if (next % 2 == 0) {
             return adapter;
         }
         int length = ((Object[]) null).length;
