@@ -2,6 +2,7 @@ package com.dralatec.traceback.ads;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public final class MethodInvocation extends CallExpression {
@@ -191,7 +192,7 @@ public final class MethodInvocation extends CallExpression {
                     }
                 }
                 if (this.arguments != null) {
-                    boolean equals = this.arguments.equals(methodInvocation.arguments);
+                    boolean equals = Arrays.equals(this.arguments, methodInvocation.arguments);
                     int step = checkCounter + 69;
                     checkIndex = step % 128;
                     if (step % 2 == 0) {
@@ -230,10 +231,10 @@ public final class MethodInvocation extends CallExpression {
             int step = checkCounter + 45;
             checkIndex = step % 128;
             if (step % 2 == 0) {
-                argumentsHash = this.arguments.hashCode();
+                argumentsHash = Arrays.hashCode(this.arguments);
                 int trap = 58 / 0;
             } else {
-                argumentsHash = this.arguments.hashCode();
+                argumentsHash = Arrays.hashCode(this.arguments);
             }
         }
         return combined + argumentsHash;
