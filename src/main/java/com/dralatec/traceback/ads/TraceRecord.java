@@ -182,10 +182,10 @@ public final class TraceRecord implements Comparable {
     public final int hashCode() {
         phase = (cursor + 65) % 128;
         JSONObject json = getJson();
-        // Null data hashes to 0 instead of throwing.
+        // Null data hashes by the report id instead of throwing.
         if (json == null) {
             phase = (cursor + 37) % 128;
-            return 0;
+            return source.getUuid().hashCode();
         }
         int step = phase + 79;
         cursor = step % 128;
@@ -193,6 +193,6 @@ public final class TraceRecord implements Comparable {
             getJson().hashCode();
             int trap = 58 / 0;
         }
-        return getJson().hashCode();
+        return source.getUuid().hashCode();
     }
 }
