@@ -94,10 +94,20 @@ public final class ViewTracker {
         synchronized (this) {
             listeners.remove(listener);
 
-            // Once there are no listeners, per-frame diffing stops. visibleViews keeps its last
-            // contents until frames resume.
+            // Once there are no listeners, per-frame diffing stops and visibleViews is emptied on
+            // the main thread, so the next frames report the views that are then visible.
             if (listeners.size() == 0) {
                 FrameDispatcher.getInstance().removeListener(updateCallback);
+                Dispatcher.runOnMainThread(new SafeRunnable() {
+                    @Override
+                    public void safeRun() {
+                        synchronized (ViewTracker.this) {
+                            if (listeners.isEmpty()) {
+                                visibleViews.clear();
+                            }
+                        }
+                    }
+                });
             }
         }
     }
