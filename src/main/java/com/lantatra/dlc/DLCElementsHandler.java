@@ -120,6 +120,7 @@ public class DLCElementsHandler {
      */
     public synchronized void resume() {
         if (!initialized) {
+            paused = false;
             init();
             return;
         }
