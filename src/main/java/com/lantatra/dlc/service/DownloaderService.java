@@ -109,6 +109,7 @@ public class DownloaderService extends Service {
     @Override
     public void onDestroy() {
         this.connectionChecker.dispose();
+        this.helper.stop();
         super.onDestroy();
 
         Extension.debug("DownloaderService has been destroyed");
