@@ -33,8 +33,12 @@ public class MovePackageFileTask implements ITask {
     public void execute(ITaskCallback callback) {
         File output = new File(Tools.getExternalDLCPath(context), file);
         output.getParentFile().mkdirs();
-        try (InputStream in = context.getAssets().open(file); OutputStream out = new FileOutputStream(output)) {
-            Tools.copy(in, out);
+        try (InputStream in = context.getAssets().open(file)) {
+            try (OutputStream out = new FileOutputStream(output)) {
+                Tools.copy(in, out);
+            } catch (FileNotFoundException e) {
+                throw new IOException(e);
+            }
         } catch (FileNotFoundException e) {
             callback.onError("No bundled file " + file, DLC.FILE_NOT_FOUND);
             return;
