@@ -221,6 +221,8 @@ public class DLCElementsHandler {
                 manifestFile.getParentFile().mkdirs();
                 try (OutputStream out = new FileOutputStream(manifestFile)) {
                     out.write(json.getBytes("UTF-8"));
+                } catch (FileNotFoundException e) {
+                    throw new IOException(e);
                 }
             } catch (FileNotFoundException e) {
                 manifestError(relative, manifestFile, "Manifest not found: " + url, DLC.MANIFEST_MISSING_ERROR);
