@@ -66,7 +66,7 @@ public final class ReportSender {
 
         int state = tempIndex + 41;
         stateCounter = state % 128;
-        if (!((state % 2) == 0)) {
+        if ((state % 2) == 0) {
             ((ReportSender) null).hashCode();
         }
     }
