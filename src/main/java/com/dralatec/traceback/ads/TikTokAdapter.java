@@ -2266,7 +2266,7 @@ public final class TikTokAdapter extends AgentBase {
             int next = scratchA + 33;
             scratchB = next % 128;
             TTRewardVideoAd.RewardAdInteractionListener rewardAdInteractionListener = this.listener;
-            if (next % 2 == 0) {
+            if (next % 2 != 0) {
                 int i = 75 / 0;
             }
             int i2 = scratchB + 95;
