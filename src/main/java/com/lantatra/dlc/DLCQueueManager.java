@@ -165,7 +165,7 @@ public class DLCQueueManager {
 			return true;
 		}
 		
-		SharedPreferences sharedPreferences = context.getSharedPreferences("dlc-preferences", Context.MODE_PRIVATE);
+		SharedPreferences sharedPreferences = context.getSharedPreferences(DLC.DLC_PREFERENCES, Context.MODE_PRIVATE);
 		if (sharedPreferences.contains(filename)) {
 			// Comparison is case-insensitive; a checksum cached under this name but stored as null
 			// would fail here.
@@ -336,11 +336,11 @@ public class DLCQueueManager {
 	}
 	
 	private boolean mustReportFileError(int errno) {
-		// Codes -13 and -8 are reported at once; -12 is reported only after the retries are used
-		// up.
-		return (errno == -13 ||
-				(errno == -12 && allowedFilesRetriesReached()) ||
-				errno == -8);
+		// Missing files and a full disk are reported at once; a wrong checksum only after the
+		// retries are used up.
+		return (errno == DLC.FILE_NOT_FOUND ||
+				(errno == DLC.CHECKSUM_ERROR && allowedFilesRetriesReached()) ||
+				errno == DLC.NO_SPACE_ERROR);
 	}
 	
 	public void setPause(boolean pause) {

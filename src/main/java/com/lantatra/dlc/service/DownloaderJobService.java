@@ -3,13 +3,14 @@ package com.lantatra.dlc.service;
 import android.annotation.TargetApi;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
+import android.os.Build;
 import android.os.Bundle;
 
 import com.jesusla.ane.Extension;
 import com.lantatra.dlc.FilesPriorityContainerParcelable;
 import com.lantatra.dlc.connection.ConnectionChecker;
 
-@TargetApi(26)
+@TargetApi(Build.VERSION_CODES.O)
 public class DownloaderJobService extends JobService {
 
     private DownloaderServicesHelper helper;
