@@ -131,7 +131,7 @@ public class NotificationService
 
     public void createNotificationChannel(NotificationChannelContainer channel)
     {
-        if (Build.VERSION.SDK_INT >= 26)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
             NotificationChannel notificationChannel = new NotificationChannel(channel.channelId, channel.name, channel.importance);
             notificationChannel.setDescription(channel.description);
@@ -141,7 +141,7 @@ public class NotificationService
 
     public void deleteChannel(String channelId)
     {
-        if (Build.VERSION.SDK_INT >= 26)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
             notificationManager(appContext).deleteNotificationChannel(channelId);
         }
@@ -150,7 +150,7 @@ public class NotificationService
     public List<NotificationChannelContainer> getNotificationChannels()
     {
         List<NotificationChannelContainer> channels = new ArrayList<NotificationChannelContainer>();
-        if (Build.VERSION.SDK_INT >= 26)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
             for (NotificationChannel notificationChannel : notificationManager(appContext).getNotificationChannels())
             {
@@ -170,7 +170,7 @@ public class NotificationService
      */
     public void clearBadgeCount()
     {
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             NotificationManager manager = notificationManager(appContext);
             for (StatusBarNotification shown : manager.getActiveNotifications())
@@ -184,7 +184,7 @@ public class NotificationService
 
     public boolean notificationsAllowed()
     {
-        return Build.VERSION.SDK_INT < 24 || notificationManager(appContext).areNotificationsEnabled();
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.N || notificationManager(appContext).areNotificationsEnabled();
     }
 
     static boolean gameTakes(NotificationContainer notification)
@@ -202,7 +202,7 @@ public class NotificationService
         NotificationManager manager = notificationManager(context);
         String channelId = notification.channelId == null ? DEFAULT_CHANNEL_ID : notification.channelId;
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
             if (manager.getNotificationChannel(channelId) == null)
             {

@@ -132,7 +132,7 @@ public class UnityNotificationManager implements INotificationCompatibility
 
         // Whatever channel id the JSON carried is overwritten, so the default group always lands
         // on "default-channel".
-        notificationChannelContainer.channelId = "default-channel";
+        notificationChannelContainer.channelId = NotificationService.DEFAULT_CHANNEL_ID;
         _notificationService.createNotificationChannel(notificationChannelContainer);
     }
 
