@@ -300,10 +300,8 @@ public class DLC extends Context {
                         // For deletions, relative_filename carries a JSON array of relative paths,
                         // not a single name.
                         JSONArray manifestFilesRelativePathList  = new JSONArray(manifestFilesRelativePathString);
-                        String s;
                         for(int lcv = 0; lcv < manifestFilesRelativePathList .length(); lcv++) {
-                            s = manifestFilesRelativePathList .getString(lcv);
-                            removeFile(s);
+                            removeFile(manifestFilesRelativePathList .getString(lcv));
                         }
                     }catch (JSONException exception) {
                         exception.printStackTrace();
@@ -412,8 +410,7 @@ public class DLC extends Context {
     // AS3 API
     public String resolvePath(String filename, boolean onlyDLC) {
         //Base folder
-        String component = filename;
-        String split[] = component.split("/");
+        String split[] = filename.split("/");
         // The last segment is the file name; "a/b/c.png" gives "c.png" with bundlePath "a/b", and
         // "c.png" gives an empty bundlePath.
         String tmpFileName = split[Math.max(0, split.length - 1)];
