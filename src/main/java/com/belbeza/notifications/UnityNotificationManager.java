@@ -154,10 +154,8 @@ public class UnityNotificationManager implements INotificationCompatibility
 
     public void sendEvent(NotificationContainer notification)
     {
-        Object params = notification;
-
         // The whole container is the callback payload, and every event shares the one callback id.
-        _context.callback(new PluginCallback(_callbackId, params,null));
+        _context.callback(new PluginCallback(_callbackId, notification,null));
     }
 
     public void clearBadgeCount()

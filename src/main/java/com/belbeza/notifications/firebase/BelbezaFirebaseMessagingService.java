@@ -63,7 +63,7 @@ public class BelbezaFirebaseMessagingService extends FirebaseMessagingService  {
             ApplicationInfo info = pm.getApplicationInfo(name, PackageManager.GET_META_DATA);
             // The value holds fully qualified class names separated by ";", for example
             // "pkg.HandlerA;pkg.HandlerB".
-            String remoteMessagesHandlerClasses = (String) info.metaData.getString(JC_FIREBASE_REMOTE_MESSAGES_HANDLER_METADATA_KEY);
+            String remoteMessagesHandlerClasses = info.metaData.getString(JC_FIREBASE_REMOTE_MESSAGES_HANDLER_METADATA_KEY);
             if(remoteMessagesHandlerClasses != null){
                 for(String className : remoteMessagesHandlerClasses.split(JC_FIREBASE_REMOTE_MESSAGES_HANDLER_METADATA_SEPARATOR)){
                     remoteMessagesHandlers.add(instantiate(className));

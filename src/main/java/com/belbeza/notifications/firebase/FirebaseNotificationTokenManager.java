@@ -114,8 +114,7 @@ public class FirebaseNotificationTokenManager implements INotificationTokenManag
                     }
 
                     // Get new FCM registration token
-                    String token = task.getResult();
-                    deviceToken = token;
+                    deviceToken = task.getResult();
                     RegistrationUtils.setRegistrationId(context, deviceToken, DEVICE_KEY);
                     callback.onRegistered();
                 }

@@ -157,8 +157,6 @@ public class Storekit implements IBillingHandler {
 
     public void purchase(String productId, int savedPhase) {
         probe.enterContext("purchase", () -> {
-            new StorekitProduct(productId);
-
             if (!readyToPurchase) {
                 onBillingError(
                         117, productId,"Tried to purchase before IAP initialization.", null);
