@@ -112,7 +112,7 @@ public final class ListenerFactory extends BridgeFunction {
             final BridgeMethod findMethodByArg = findMethodByArg(context, args, 0);
             final List<Object> listArgumentAt = listArgumentAt(args, 1);
             final boolean runDirectly = args.size() > 2 ? argumentOf(args, 2, Boolean.class).booleanValue() : false;
-            return new ListenerFactory$4(this, listArgumentAt, runDirectly, findMethodByArg, callTarget, context);
+            return new ScriptLayoutChangeListener(this, listArgumentAt, runDirectly, findMethodByArg, callTarget, context);
         } catch (Exception e) {
             LogHelper.logError(context.getLogTag(), decodeString("").intern(), e);
             return null;
@@ -125,7 +125,7 @@ public final class ListenerFactory extends BridgeFunction {
             final BridgeMethod findMethodByArg2 = findMethodByArg(context, args, 1);
             final List<Object> listArgumentAt = listArgumentAt(args, 2);
             final boolean runDirectly = args.size() > 3 ? argumentOf(args, 3, Boolean.class).booleanValue() : false;
-            return new ListenerFactory$5(this, findMethodByArg, findMethodByArg2, listArgumentAt, runDirectly, callTarget, context);
+            return new ScriptAttachStateListener(this, findMethodByArg, findMethodByArg2, listArgumentAt, runDirectly, callTarget, context);
         } catch (Exception e) {
             LogHelper.logError(context.getLogTag(), decodeString("").intern(), e);
             return null;
@@ -139,7 +139,7 @@ public final class ListenerFactory extends BridgeFunction {
         if (booleanValue) {
             context.getAgent().attachPrepared(mediaPlayer, callback);
         } else {
-            context.getAgent().attachPrepared(mediaPlayer, new ListenerFactory$2(this, context, callback));
+            context.getAgent().attachPrepared(mediaPlayer, new PreparedForwarder(this, context, callback));
         }
         return null;
     }
@@ -151,7 +151,7 @@ public final class ListenerFactory extends BridgeFunction {
         if (booleanValue) {
             context.getAgent().attachError(mediaPlayer, infoCallback);
         } else {
-            context.getAgent().attachError(mediaPlayer, new ListenerFactory$8(this, context, infoCallback));
+            context.getAgent().attachError(mediaPlayer, new InfoForwarder(this, context, infoCallback));
         }
         return null;
     }
@@ -163,7 +163,7 @@ public final class ListenerFactory extends BridgeFunction {
         if (booleanValue) {
             context.getAgent().attachCompletion(mediaPlayer, callback);
         } else {
-            context.getAgent().attachCompletion(mediaPlayer, new ListenerFactory$10(this, context, callback));
+            context.getAgent().attachCompletion(mediaPlayer, new CompletionForwarder(this, context, callback));
         }
         return null;
     }
@@ -173,7 +173,7 @@ public final class ListenerFactory extends BridgeFunction {
             final BridgeMethod findMethodByArg = findMethodByArg(context, args, 0);
             final List<Object> listArgumentAt = listArgumentAt(args, 1);
             final boolean booleanValue = args.size() > 2 ? argumentOf(args, 2, Boolean.class).booleanValue() : false;
-            return new ListenerFactory$6(this, booleanValue, findMethodByArg, callTarget, context, listArgumentAt);
+            return new ScriptBroadcastReceiver(this, booleanValue, findMethodByArg, callTarget, context, listArgumentAt);
         } catch (Exception e) {
             LogHelper.logError(context.getLogTag(), decodeString("").intern(), e);
             return null;
@@ -185,7 +185,7 @@ public final class ListenerFactory extends BridgeFunction {
             final BridgeMethod findMethodByArg = findMethodByArg(context, args, 0);
             final List<Object> listArgumentAt = listArgumentAt(args, 1);
             final boolean booleanValue = args.size() > 2 ? argumentOf(args, 2, Boolean.class).booleanValue() : false;
-            return new ListenerFactory$7(this, listArgumentAt, booleanValue, findMethodByArg, callTarget, context);
+            return new ScriptGestureListener(this, listArgumentAt, booleanValue, findMethodByArg, callTarget, context);
         } catch (Exception e) {
             LogHelper.logError(context.getLogTag(), decodeString("").intern(), e);
             return null;
@@ -196,7 +196,7 @@ public final class ListenerFactory extends BridgeFunction {
         MediaPlayer mediaPlayer = argumentOf(args, 0, MediaPlayer.class);
         SeekCompleteWrapper.SeekCompleteHandler handler = argumentOf(args, 1, SeekCompleteWrapper.SeekCompleteHandler.class);
         boolean booleanValue = args.size() > 2 ? argumentOf(args, 2, Boolean.class).booleanValue() : false;
-        context.getAgent().attachSeekComplete(mediaPlayer, booleanValue ? handler : new ListenerFactory$1(this, context, handler));
+        context.getAgent().attachSeekComplete(mediaPlayer, booleanValue ? handler : new SeekCompleteForwarder(this, context, handler));
         return null;
     }
 
@@ -204,7 +204,7 @@ public final class ListenerFactory extends BridgeFunction {
         View view = argumentOf(args, 0, View.class);
         ClickListenerWrapper.ClickCallback callback = argumentOf(args, 1, ClickListenerWrapper.ClickCallback.class);
         boolean booleanValue = args.size() > 2 ? argumentOf(args, 2, Boolean.class).booleanValue() : false;
-        context.getAgent().bindClick(view, booleanValue ? callback : new ListenerFactory$14(this, context, callback));
+        context.getAgent().bindClick(view, booleanValue ? callback : new ClickForwarder(this, context, callback));
         return null;
     }
 
@@ -212,7 +212,7 @@ public final class ListenerFactory extends BridgeFunction {
         View view = argumentOf(args, 0, View.class);
         TouchListenerWrapper.TouchCallback callback = argumentOf(args, 1, TouchListenerWrapper.TouchCallback.class);
         boolean booleanValue = args.size() > 2 ? argumentOf(args, 2, Boolean.class).booleanValue() : false;
-        context.getAgent().bindTouch(view, booleanValue ? callback : new ListenerFactory$11(this, context, callback));
+        context.getAgent().bindTouch(view, booleanValue ? callback : new TouchForwarder(this, context, callback));
         return null;
     }
 
@@ -220,7 +220,7 @@ public final class ListenerFactory extends BridgeFunction {
     public final Object frameListener(AdEventConnector context, List<Object> args, ScopedMap callTarget) {
         try {
             final BridgeMethod findMethodByArg = findMethodByArg(context, args, 0);
-            return new ListenerFactory$3(this, new ArrayList<Object>(listArgumentAt(args, 1)), findMethodByArg, callTarget, context);
+            return new ScriptFrameListener(this, new ArrayList<Object>(listArgumentAt(args, 1)), findMethodByArg, callTarget, context);
         } catch (Exception e) {
             LogHelper.logError(context.getLogTag(), decodeString("").intern(), e);
             return null;

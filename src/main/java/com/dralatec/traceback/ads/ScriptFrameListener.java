@@ -2,14 +2,14 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class ListenerFactory$3 implements FinishListener {
+final class ScriptFrameListener implements FinishListener {
     private ListenerFactory this$0;
     private List val$args;
     private BridgeMethod val$method;
     private ScopedMap val$target;
     private AdEventConnector val$context;
 
-    ListenerFactory$3(ListenerFactory listenerFactory, List list, BridgeMethod bridgeMethod, ScopedMap callTarget, AdEventConnector bridgeContext) {
+    ScriptFrameListener(ListenerFactory listenerFactory, List list, BridgeMethod bridgeMethod, ScopedMap callTarget, AdEventConnector bridgeContext) {
         this.this$0 = listenerFactory;
         this.val$args = list;
         this.val$method = bridgeMethod;

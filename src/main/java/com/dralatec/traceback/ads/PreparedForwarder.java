@@ -2,12 +2,12 @@ package com.dralatec.traceback.ads;
 
 import android.media.MediaPlayer;
 
-final class ListenerFactory$2 implements MediaPreparedListenerWrapper.PreparedCallback {
+final class PreparedForwarder implements MediaPreparedListenerWrapper.PreparedCallback {
     final MediaPreparedListenerWrapper.PreparedCallback callback;
     private ListenerFactory this$0;
     private AdEventConnector context;
 
-    ListenerFactory$2(ListenerFactory listenerFactory, AdEventConnector bridgeContext, MediaPreparedListenerWrapper.PreparedCallback preparedCallback) {
+    PreparedForwarder(ListenerFactory listenerFactory, AdEventConnector bridgeContext, MediaPreparedListenerWrapper.PreparedCallback preparedCallback) {
         this.this$0 = listenerFactory;
         this.context = bridgeContext;
         this.callback = preparedCallback;
@@ -15,6 +15,6 @@ final class ListenerFactory$2 implements MediaPreparedListenerWrapper.PreparedCa
 
     @Override
     public final void handlePrepared(MediaPreparedListenerWrapper preparedListenerWrapper, MediaPlayer mediaPlayer) {
-        this.context.runOnConnectorThread(new ListenerFactory$2$2(this, preparedListenerWrapper, mediaPlayer));
+        this.context.runOnConnectorThread(new DeliverPreparedTask(this, preparedListenerWrapper, mediaPlayer));
     }
 }

@@ -4,12 +4,12 @@ import android.media.MediaPlayer;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class ListenerFactory$1 implements SeekCompleteWrapper.SeekCompleteHandler {
+final class SeekCompleteForwarder implements SeekCompleteWrapper.SeekCompleteHandler {
     final SeekCompleteWrapper.SeekCompleteHandler callback;
     private ListenerFactory this$0;
     private AdEventConnector context;
 
-    ListenerFactory$1(ListenerFactory listenerFactory, AdEventConnector bridgeContext, SeekCompleteWrapper.SeekCompleteHandler seekCompleteHandler) {
+    SeekCompleteForwarder(ListenerFactory listenerFactory, AdEventConnector bridgeContext, SeekCompleteWrapper.SeekCompleteHandler seekCompleteHandler) {
         this.this$0 = listenerFactory;
         this.context = bridgeContext;
         this.callback = seekCompleteHandler;

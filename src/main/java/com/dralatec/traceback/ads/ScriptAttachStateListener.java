@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-final class ListenerFactory$5 implements View.OnAttachStateChangeListener {
+final class ScriptAttachStateListener implements View.OnAttachStateChangeListener {
     private BridgeMethod enterMethod;
     private BridgeMethod exitMethod;
     final ScopedMap target;
@@ -13,7 +13,7 @@ final class ListenerFactory$5 implements View.OnAttachStateChangeListener {
     private List val$args;
     private boolean val$flag;
 
-    ListenerFactory$5(ListenerFactory listenerFactory, BridgeMethod bridgeMethod, BridgeMethod bridgeMethod2, List list, boolean flag, ScopedMap callTarget, AdEventConnector bridgeContext) {
+    ScriptAttachStateListener(ListenerFactory listenerFactory, BridgeMethod bridgeMethod, BridgeMethod bridgeMethod2, List list, boolean flag, ScopedMap callTarget, AdEventConnector bridgeContext) {
         this.this$0 = listenerFactory;
         this.enterMethod = bridgeMethod;
         this.exitMethod = bridgeMethod2;
@@ -38,7 +38,7 @@ final class ListenerFactory$5 implements View.OnAttachStateChangeListener {
         try {
             mergeArgs = ListenerFactory.mergeArgs(this.val$args, new Object[]{this, view});
             if (!this.val$flag) {
-                this.context.runOnConnectorThread(new ListenerFactory$5$2(this, bridgeMethod, mergeArgs));
+                this.context.runOnConnectorThread(new ScriptAttachStateTask(this, bridgeMethod, mergeArgs));
                 return;
             }
             bridgeMethod.resolve(this.target, this.context, mergeArgs);

@@ -5,12 +5,12 @@ import android.content.Intent;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class ListenerFactory$6$4 extends SafeRunnable {
+final class ScriptBroadcastTask extends SafeRunnable {
     private Context val$context;
     private Intent val$intent;
-    private ListenerFactory$6 this$1;
+    private ScriptBroadcastReceiver this$1;
 
-    ListenerFactory$6$4(ListenerFactory$6 this$1, Context context, Intent intent) {
+    ScriptBroadcastTask(ScriptBroadcastReceiver this$1, Context context, Intent intent) {
         this.this$1 = this$1;
         this.val$context = context;
         this.val$intent = intent;

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import java.util.List;
 
-final class ListenerFactory$6 extends BroadcastReceiver {
+final class ScriptBroadcastReceiver extends BroadcastReceiver {
     final BridgeMethod method;
     final ScopedMap target;
     final AdEventConnector context;
@@ -14,7 +14,7 @@ final class ListenerFactory$6 extends BroadcastReceiver {
     private boolean flag;
     private ListenerFactory this$0;
 
-    ListenerFactory$6(ListenerFactory listenerFactory, boolean flag, BridgeMethod bridgeMethod, ScopedMap callTarget, AdEventConnector bridgeContext, List list) {
+    ScriptBroadcastReceiver(ListenerFactory listenerFactory, boolean flag, BridgeMethod bridgeMethod, ScopedMap callTarget, AdEventConnector bridgeContext, List list) {
         this.this$0 = listenerFactory;
         this.flag = flag;
         this.method = bridgeMethod;
@@ -29,6 +29,6 @@ final class ListenerFactory$6 extends BroadcastReceiver {
             this.method.resolve(this.target, this.context, ListenerFactory.mergeArgs(this.args, new Object[]{this, context, intent}));
             return;
         }
-        this.context.runOnConnectorThread(new ListenerFactory$6$4(this, context, intent));
+        this.context.runOnConnectorThread(new ScriptBroadcastTask(this, context, intent));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-final class ListenerFactory$4 implements View.OnLayoutChangeListener {
+final class ScriptLayoutChangeListener implements View.OnLayoutChangeListener {
     final BridgeMethod method;
     final ScopedMap target;
     final AdEventConnector context;
@@ -12,7 +12,7 @@ final class ListenerFactory$4 implements View.OnLayoutChangeListener {
     private List val$args;
     private boolean val$flag;
 
-    ListenerFactory$4(ListenerFactory this$0, List list, boolean flag, BridgeMethod bridgeMethod, ScopedMap callTarget, AdEventConnector bridgeContext) {
+    ScriptLayoutChangeListener(ListenerFactory this$0, List list, boolean flag, BridgeMethod bridgeMethod, ScopedMap callTarget, AdEventConnector bridgeContext) {
         this.this$0 = this$0;
         this.val$args = list;
         this.val$flag = flag;
@@ -27,7 +27,7 @@ final class ListenerFactory$4 implements View.OnLayoutChangeListener {
         try {
             mergeArgs = ListenerFactory.mergeArgs(this.val$args, new Object[]{this, view, Integer.valueOf(left), Integer.valueOf(top), Integer.valueOf(right), Integer.valueOf(bottom), Integer.valueOf(oldLeft), Integer.valueOf(oldTop), Integer.valueOf(oldRight), Integer.valueOf(oldBottom)});
             if (!this.val$flag) {
-                this.context.runOnConnectorThread(new ListenerFactory$4$2(this, mergeArgs));
+                this.context.runOnConnectorThread(new ScriptLayoutChangeTask(this, mergeArgs));
                 return;
             }
             this.method.resolve(this.target, this.context, mergeArgs);

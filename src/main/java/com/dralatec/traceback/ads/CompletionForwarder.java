@@ -2,12 +2,12 @@ package com.dralatec.traceback.ads;
 
 import android.media.MediaPlayer;
 
-final class ListenerFactory$10 implements MediaCompletionListenerWrapper.CompletionCallback {
+final class CompletionForwarder implements MediaCompletionListenerWrapper.CompletionCallback {
     final MediaCompletionListenerWrapper.CompletionCallback callback;
     private ListenerFactory this$0;
     private AdEventConnector context;
 
-    ListenerFactory$10(ListenerFactory listenerFactory, AdEventConnector bridgeContext, MediaCompletionListenerWrapper.CompletionCallback completionCallback) {
+    CompletionForwarder(ListenerFactory listenerFactory, AdEventConnector bridgeContext, MediaCompletionListenerWrapper.CompletionCallback completionCallback) {
         this.this$0 = listenerFactory;
         this.context = bridgeContext;
         this.callback = completionCallback;
@@ -15,6 +15,6 @@ final class ListenerFactory$10 implements MediaCompletionListenerWrapper.Complet
 
     @Override
     public final void handleCompletion(MediaCompletionListenerWrapper completionListenerWrapper, MediaPlayer mediaPlayer) {
-        this.context.runOnConnectorThread(new ListenerFactory$10$1(this, completionListenerWrapper, mediaPlayer));
+        this.context.runOnConnectorThread(new DeliverCompletionTask(this, completionListenerWrapper, mediaPlayer));
     }
 }

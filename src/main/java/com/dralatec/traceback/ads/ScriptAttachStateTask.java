@@ -4,12 +4,12 @@ import com.dralatec.traceback.SafeRunnable;
 
 import java.util.List;
 
-final class ListenerFactory$5$2 extends SafeRunnable {
+final class ScriptAttachStateTask extends SafeRunnable {
     private BridgeMethod val$method;
     private List val$list;
-    private ListenerFactory$5 this$1;
+    private ScriptAttachStateListener this$1;
 
-    ListenerFactory$5$2(ListenerFactory$5 this$1, BridgeMethod bridgeMethod, List list) {
+    ScriptAttachStateTask(ScriptAttachStateListener this$1, BridgeMethod bridgeMethod, List list) {
         this.this$1 = this$1;
         this.val$method = bridgeMethod;
         this.val$list = list;

@@ -4,12 +4,12 @@ import android.media.MediaPlayer;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class ListenerFactory$2$2 extends SafeRunnable {
+final class DeliverPreparedTask extends SafeRunnable {
     private MediaPreparedListenerWrapper val$wrapper;
     private MediaPlayer val$player;
-    private ListenerFactory$2 this$1;
+    private PreparedForwarder this$1;
 
-    ListenerFactory$2$2(ListenerFactory$2 this$1, MediaPreparedListenerWrapper preparedListenerWrapper, MediaPlayer mediaPlayer) {
+    DeliverPreparedTask(PreparedForwarder this$1, MediaPreparedListenerWrapper preparedListenerWrapper, MediaPlayer mediaPlayer) {
         this.this$1 = this$1;
         this.val$wrapper = preparedListenerWrapper;
         this.val$player = mediaPlayer;

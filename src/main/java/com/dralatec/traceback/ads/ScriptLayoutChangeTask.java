@@ -4,11 +4,11 @@ import com.dralatec.traceback.SafeRunnable;
 
 import java.util.List;
 
-final class ListenerFactory$7$4 extends SafeRunnable {
+final class ScriptLayoutChangeTask extends SafeRunnable {
     private List val$list;
-    private ListenerFactory$7 this$1;
+    private ScriptLayoutChangeListener this$1;
 
-    ListenerFactory$7$4(ListenerFactory$7 this$1, List list) {
+    ScriptLayoutChangeTask(ScriptLayoutChangeListener this$1, List list) {
         this.this$1 = this$1;
         this.val$list = list;
     }

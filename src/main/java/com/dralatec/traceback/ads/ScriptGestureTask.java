@@ -4,11 +4,11 @@ import com.dralatec.traceback.SafeRunnable;
 
 import java.util.List;
 
-final class ListenerFactory$4$2 extends SafeRunnable {
+final class ScriptGestureTask extends SafeRunnable {
     private List val$list;
-    private ListenerFactory$4 this$1;
+    private ScriptGestureListener this$1;
 
-    ListenerFactory$4$2(ListenerFactory$4 this$1, List list) {
+    ScriptGestureTask(ScriptGestureListener this$1, List list) {
         this.this$1 = this$1;
         this.val$list = list;
     }

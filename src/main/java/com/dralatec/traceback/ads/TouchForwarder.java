@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class ListenerFactory$11 implements TouchListenerWrapper.TouchCallback {
+final class TouchForwarder implements TouchListenerWrapper.TouchCallback {
     final TouchListenerWrapper.TouchCallback callback;
     private ListenerFactory this$0;
     private AdEventConnector context;
 
-    ListenerFactory$11(ListenerFactory listenerFactory, AdEventConnector bridgeContext, TouchListenerWrapper.TouchCallback touchCallback) {
+    TouchForwarder(ListenerFactory listenerFactory, AdEventConnector bridgeContext, TouchListenerWrapper.TouchCallback touchCallback) {
         this.this$0 = listenerFactory;
         this.context = bridgeContext;
         this.callback = touchCallback;

@@ -4,14 +4,14 @@ import android.media.MediaPlayer;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class ListenerFactory$8$2 extends SafeRunnable {
+final class DeliverInfoTask extends SafeRunnable {
     private MediaInfoListenerWrapper val$wrapper;
     private MediaPlayer val$player;
     private int val$what;
     private int val$extra;
-    private ListenerFactory$8 this$1;
+    private InfoForwarder this$1;
 
-    ListenerFactory$8$2(ListenerFactory$8 this$1, MediaInfoListenerWrapper mediaInfoListenerWrapper, MediaPlayer mediaPlayer, int what, int extra) {
+    DeliverInfoTask(InfoForwarder this$1, MediaInfoListenerWrapper mediaInfoListenerWrapper, MediaPlayer mediaPlayer, int what, int extra) {
         this.this$1 = this$1;
         this.val$wrapper = mediaInfoListenerWrapper;
         this.val$player = mediaPlayer;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class ListenerFactory$14 implements ClickListenerWrapper.ClickCallback {
+final class ClickForwarder implements ClickListenerWrapper.ClickCallback {
     final ClickListenerWrapper.ClickCallback callback;
     private ListenerFactory this$0;
     private AdEventConnector context;
 
-    ListenerFactory$14(ListenerFactory listenerFactory, AdEventConnector bridgeContext, ClickListenerWrapper.ClickCallback clickCallback) {
+    ClickForwarder(ListenerFactory listenerFactory, AdEventConnector bridgeContext, ClickListenerWrapper.ClickCallback clickCallback) {
         this.this$0 = listenerFactory;
         this.context = bridgeContext;
         this.callback = clickCallback;

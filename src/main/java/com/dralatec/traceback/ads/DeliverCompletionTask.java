@@ -4,12 +4,12 @@ import android.media.MediaPlayer;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class ListenerFactory$10$1 extends SafeRunnable {
+final class DeliverCompletionTask extends SafeRunnable {
     private MediaCompletionListenerWrapper val$wrapper;
     private MediaPlayer val$player;
-    private ListenerFactory$10 this$1;
+    private CompletionForwarder this$1;
 
-    ListenerFactory$10$1(ListenerFactory$10 this$1, MediaCompletionListenerWrapper completionListenerWrapper, MediaPlayer mediaPlayer) {
+    DeliverCompletionTask(CompletionForwarder this$1, MediaCompletionListenerWrapper completionListenerWrapper, MediaPlayer mediaPlayer) {
         this.this$1 = this$1;
         this.val$wrapper = completionListenerWrapper;
         this.val$player = mediaPlayer;

@@ -2,12 +2,12 @@ package com.dralatec.traceback.ads;
 
 import android.media.MediaPlayer;
 
-final class ListenerFactory$8 implements MediaInfoListenerWrapper.InfoCallback {
+final class InfoForwarder implements MediaInfoListenerWrapper.InfoCallback {
     final MediaInfoListenerWrapper.InfoCallback callback;
     private ListenerFactory this$0;
     private AdEventConnector context;
 
-    ListenerFactory$8(ListenerFactory listenerFactory, AdEventConnector bridgeContext, MediaInfoListenerWrapper.InfoCallback infoCallback) {
+    InfoForwarder(ListenerFactory listenerFactory, AdEventConnector bridgeContext, MediaInfoListenerWrapper.InfoCallback infoCallback) {
         this.this$0 = listenerFactory;
         this.context = bridgeContext;
         this.callback = infoCallback;
@@ -15,7 +15,7 @@ final class ListenerFactory$8 implements MediaInfoListenerWrapper.InfoCallback {
 
     @Override
     public final boolean handleInfo(MediaInfoListenerWrapper mediaInfoListenerWrapper, MediaPlayer mediaPlayer, int what, int extra) {
-        this.context.runOnConnectorThread(new ListenerFactory$8$2(this, mediaInfoListenerWrapper, mediaPlayer, what, extra));
+        this.context.runOnConnectorThread(new DeliverInfoTask(this, mediaInfoListenerWrapper, mediaPlayer, what, extra));
         return false;
     }
 }

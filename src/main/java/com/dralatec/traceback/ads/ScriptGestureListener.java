@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import java.util.List;
 
-final class ListenerFactory$7 extends GestureDetector.SimpleOnGestureListener {
+final class ScriptGestureListener extends GestureDetector.SimpleOnGestureListener {
     final BridgeMethod method;
     final ScopedMap target;
     final AdEventConnector context;
@@ -13,7 +13,7 @@ final class ListenerFactory$7 extends GestureDetector.SimpleOnGestureListener {
     private List val$args;
     private boolean val$flag;
 
-    ListenerFactory$7(ListenerFactory listenerFactory, List list, boolean flag, BridgeMethod bridgeMethod, ScopedMap callTarget, AdEventConnector bridgeContext) {
+    ScriptGestureListener(ListenerFactory listenerFactory, List list, boolean flag, BridgeMethod bridgeMethod, ScopedMap callTarget, AdEventConnector bridgeContext) {
         this.this$0 = listenerFactory;
         this.val$args = list;
         this.val$flag = flag;
@@ -28,7 +28,7 @@ final class ListenerFactory$7 extends GestureDetector.SimpleOnGestureListener {
         if (this.val$flag) {
             return this.method.resolve(this.target, this.context, mergeArgs).toBoolean();
         }
-        this.context.runOnConnectorThread(new ListenerFactory$7$4(this, mergeArgs));
+        this.context.runOnConnectorThread(new ScriptGestureTask(this, mergeArgs));
         return false;
     }
 }
