@@ -6,11 +6,11 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class ClickForwarder implements ClickListenerWrapper.ClickCallback {
     final ClickListenerWrapper.ClickCallback callback;
-    private ListenerFactory this$0;
+    private ListenerFactory factory;
     private AdEventConnector context;
 
     ClickForwarder(ListenerFactory listenerFactory, AdEventConnector bridgeContext, ClickListenerWrapper.ClickCallback clickCallback) {
-        this.this$0 = listenerFactory;
+        this.factory = listenerFactory;
         this.context = bridgeContext;
         this.callback = clickCallback;
     }

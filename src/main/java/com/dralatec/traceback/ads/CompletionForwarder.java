@@ -4,11 +4,11 @@ import android.media.MediaPlayer;
 
 final class CompletionForwarder implements MediaCompletionListenerWrapper.CompletionCallback {
     final MediaCompletionListenerWrapper.CompletionCallback callback;
-    private ListenerFactory this$0;
+    private ListenerFactory factory;
     private AdEventConnector context;
 
     CompletionForwarder(ListenerFactory listenerFactory, AdEventConnector bridgeContext, MediaCompletionListenerWrapper.CompletionCallback completionCallback) {
-        this.this$0 = listenerFactory;
+        this.factory = listenerFactory;
         this.context = bridgeContext;
         this.callback = completionCallback;
     }

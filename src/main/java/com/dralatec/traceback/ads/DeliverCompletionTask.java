@@ -7,16 +7,16 @@ import com.dralatec.traceback.SafeRunnable;
 final class DeliverCompletionTask extends SafeRunnable {
     private MediaCompletionListenerWrapper val$wrapper;
     private MediaPlayer val$player;
-    private CompletionForwarder this$1;
+    private CompletionForwarder outer;
 
-    DeliverCompletionTask(CompletionForwarder this$1, MediaCompletionListenerWrapper completionListenerWrapper, MediaPlayer mediaPlayer) {
-        this.this$1 = this$1;
+    DeliverCompletionTask(CompletionForwarder outer, MediaCompletionListenerWrapper completionListenerWrapper, MediaPlayer mediaPlayer) {
+        this.outer = outer;
         this.val$wrapper = completionListenerWrapper;
         this.val$player = mediaPlayer;
     }
 
     @Override
     public final void safeRun() {
-        this.this$1.callback.handleCompletion(this.val$wrapper, this.val$player);
+        this.outer.callback.handleCompletion(this.val$wrapper, this.val$player);
     }
 }

@@ -9,10 +9,10 @@ final class DeliverInfoTask extends SafeRunnable {
     private MediaPlayer val$player;
     private int val$what;
     private int val$extra;
-    private InfoForwarder this$1;
+    private InfoForwarder outer;
 
-    DeliverInfoTask(InfoForwarder this$1, MediaInfoListenerWrapper mediaInfoListenerWrapper, MediaPlayer mediaPlayer, int what, int extra) {
-        this.this$1 = this$1;
+    DeliverInfoTask(InfoForwarder outer, MediaInfoListenerWrapper mediaInfoListenerWrapper, MediaPlayer mediaPlayer, int what, int extra) {
+        this.outer = outer;
         this.val$wrapper = mediaInfoListenerWrapper;
         this.val$player = mediaPlayer;
         this.val$what = what;
@@ -21,6 +21,6 @@ final class DeliverInfoTask extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        this.this$1.callback.handleInfo(this.val$wrapper, this.val$player, this.val$what, this.val$extra);
+        this.outer.callback.handleInfo(this.val$wrapper, this.val$player, this.val$what, this.val$extra);
     }
 }

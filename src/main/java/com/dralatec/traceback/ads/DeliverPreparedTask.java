@@ -7,16 +7,16 @@ import com.dralatec.traceback.SafeRunnable;
 final class DeliverPreparedTask extends SafeRunnable {
     private MediaPreparedListenerWrapper val$wrapper;
     private MediaPlayer val$player;
-    private PreparedForwarder this$1;
+    private PreparedForwarder outer;
 
-    DeliverPreparedTask(PreparedForwarder this$1, MediaPreparedListenerWrapper preparedListenerWrapper, MediaPlayer mediaPlayer) {
-        this.this$1 = this$1;
+    DeliverPreparedTask(PreparedForwarder outer, MediaPreparedListenerWrapper preparedListenerWrapper, MediaPlayer mediaPlayer) {
+        this.outer = outer;
         this.val$wrapper = preparedListenerWrapper;
         this.val$player = mediaPlayer;
     }
 
     @Override
     public final void safeRun() {
-        this.this$1.callback.handlePrepared(this.val$wrapper, this.val$player);
+        this.outer.callback.handlePrepared(this.val$wrapper, this.val$player);
     }
 }

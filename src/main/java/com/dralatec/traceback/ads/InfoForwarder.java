@@ -4,11 +4,11 @@ import android.media.MediaPlayer;
 
 final class InfoForwarder implements MediaInfoListenerWrapper.InfoCallback {
     final MediaInfoListenerWrapper.InfoCallback callback;
-    private ListenerFactory this$0;
+    private ListenerFactory factory;
     private AdEventConnector context;
 
     InfoForwarder(ListenerFactory listenerFactory, AdEventConnector bridgeContext, MediaInfoListenerWrapper.InfoCallback infoCallback) {
-        this.this$0 = listenerFactory;
+        this.factory = listenerFactory;
         this.context = bridgeContext;
         this.callback = infoCallback;
     }

@@ -4,11 +4,11 @@ import android.media.MediaPlayer;
 
 final class PreparedForwarder implements MediaPreparedListenerWrapper.PreparedCallback {
     final MediaPreparedListenerWrapper.PreparedCallback callback;
-    private ListenerFactory this$0;
+    private ListenerFactory factory;
     private AdEventConnector context;
 
     PreparedForwarder(ListenerFactory listenerFactory, AdEventConnector bridgeContext, MediaPreparedListenerWrapper.PreparedCallback preparedCallback) {
-        this.this$0 = listenerFactory;
+        this.factory = listenerFactory;
         this.context = bridgeContext;
         this.callback = preparedCallback;
     }

@@ -9,12 +9,12 @@ final class ScriptAttachStateListener implements View.OnAttachStateChangeListene
     private BridgeMethod exitMethod;
     final ScopedMap target;
     final AdEventConnector context;
-    private ListenerFactory this$0;
+    private ListenerFactory factory;
     private List val$args;
     private boolean val$flag;
 
     ScriptAttachStateListener(ListenerFactory listenerFactory, BridgeMethod bridgeMethod, BridgeMethod bridgeMethod2, List list, boolean flag, ScopedMap callTarget, AdEventConnector bridgeContext) {
-        this.this$0 = listenerFactory;
+        this.factory = listenerFactory;
         this.enterMethod = bridgeMethod;
         this.exitMethod = bridgeMethod2;
         this.val$args = list;

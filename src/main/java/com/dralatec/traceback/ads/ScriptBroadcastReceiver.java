@@ -12,10 +12,10 @@ final class ScriptBroadcastReceiver extends BroadcastReceiver {
     final AdEventConnector context;
     final List args;
     private boolean flag;
-    private ListenerFactory this$0;
+    private ListenerFactory factory;
 
     ScriptBroadcastReceiver(ListenerFactory listenerFactory, boolean flag, BridgeMethod bridgeMethod, ScopedMap callTarget, AdEventConnector bridgeContext, List list) {
-        this.this$0 = listenerFactory;
+        this.factory = listenerFactory;
         this.flag = flag;
         this.method = bridgeMethod;
         this.target = callTarget;

@@ -8,16 +8,16 @@ import com.dralatec.traceback.SafeRunnable;
 final class ScriptBroadcastTask extends SafeRunnable {
     private Context val$context;
     private Intent val$intent;
-    private ScriptBroadcastReceiver this$1;
+    private ScriptBroadcastReceiver outer;
 
-    ScriptBroadcastTask(ScriptBroadcastReceiver this$1, Context context, Intent intent) {
-        this.this$1 = this$1;
+    ScriptBroadcastTask(ScriptBroadcastReceiver outer, Context context, Intent intent) {
+        this.outer = outer;
         this.val$context = context;
         this.val$intent = intent;
     }
 
     @Override
     public final void safeRun() {
-        this.this$1.method.resolve(this.this$1.target, this.this$1.context, ListenerFactory.mergeArgs(this.this$1.args, new Object[]{this.this$1, this.val$context, this.val$intent}));
+        this.outer.method.resolve(this.outer.target, this.outer.context, ListenerFactory.mergeArgs(this.outer.args, new Object[]{this.outer, this.val$context, this.val$intent}));
     }
 }

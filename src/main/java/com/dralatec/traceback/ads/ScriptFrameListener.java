@@ -3,14 +3,14 @@ package com.dralatec.traceback.ads;
 import java.util.List;
 
 final class ScriptFrameListener implements FinishListener {
-    private ListenerFactory this$0;
+    private ListenerFactory factory;
     private List val$args;
     private BridgeMethod val$method;
     private ScopedMap val$target;
     private AdEventConnector val$context;
 
     ScriptFrameListener(ListenerFactory listenerFactory, List list, BridgeMethod bridgeMethod, ScopedMap callTarget, AdEventConnector bridgeContext) {
-        this.this$0 = listenerFactory;
+        this.factory = listenerFactory;
         this.val$args = list;
         this.val$method = bridgeMethod;
         this.val$target = callTarget;

@@ -9,12 +9,12 @@ final class ScriptGestureListener extends GestureDetector.SimpleOnGestureListene
     final BridgeMethod method;
     final ScopedMap target;
     final AdEventConnector context;
-    private ListenerFactory this$0;
+    private ListenerFactory factory;
     private List val$args;
     private boolean val$flag;
 
     ScriptGestureListener(ListenerFactory listenerFactory, List list, boolean flag, BridgeMethod bridgeMethod, ScopedMap callTarget, AdEventConnector bridgeContext) {
-        this.this$0 = listenerFactory;
+        this.factory = listenerFactory;
         this.val$args = list;
         this.val$flag = flag;
         this.method = bridgeMethod;

@@ -6,15 +6,15 @@ import java.util.List;
 
 final class ScriptGestureTask extends SafeRunnable {
     private List val$list;
-    private ScriptGestureListener this$1;
+    private ScriptGestureListener outer;
 
-    ScriptGestureTask(ScriptGestureListener this$1, List list) {
-        this.this$1 = this$1;
+    ScriptGestureTask(ScriptGestureListener outer, List list) {
+        this.outer = outer;
         this.val$list = list;
     }
 
     @Override
     public final void safeRun() {
-        this.this$1.method.resolve(this.this$1.target, this.this$1.context, this.val$list);
+        this.outer.method.resolve(this.outer.target, this.outer.context, this.val$list);
     }
 }

@@ -8,12 +8,12 @@ final class ScriptLayoutChangeListener implements View.OnLayoutChangeListener {
     final BridgeMethod method;
     final ScopedMap target;
     final AdEventConnector context;
-    private ListenerFactory this$0;
+    private ListenerFactory factory;
     private List val$args;
     private boolean val$flag;
 
-    ScriptLayoutChangeListener(ListenerFactory this$0, List list, boolean flag, BridgeMethod bridgeMethod, ScopedMap callTarget, AdEventConnector bridgeContext) {
-        this.this$0 = this$0;
+    ScriptLayoutChangeListener(ListenerFactory factory, List list, boolean flag, BridgeMethod bridgeMethod, ScopedMap callTarget, AdEventConnector bridgeContext) {
+        this.factory = factory;
         this.val$args = list;
         this.val$flag = flag;
         this.method = bridgeMethod;

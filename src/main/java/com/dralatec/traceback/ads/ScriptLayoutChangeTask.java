@@ -6,15 +6,15 @@ import java.util.List;
 
 final class ScriptLayoutChangeTask extends SafeRunnable {
     private List val$list;
-    private ScriptLayoutChangeListener this$1;
+    private ScriptLayoutChangeListener outer;
 
-    ScriptLayoutChangeTask(ScriptLayoutChangeListener this$1, List list) {
-        this.this$1 = this$1;
+    ScriptLayoutChangeTask(ScriptLayoutChangeListener outer, List list) {
+        this.outer = outer;
         this.val$list = list;
     }
 
     @Override
     public final void safeRun() {
-        this.this$1.method.resolve(this.this$1.target, this.this$1.context, this.val$list);
+        this.outer.method.resolve(this.outer.target, this.outer.context, this.val$list);
     }
 }

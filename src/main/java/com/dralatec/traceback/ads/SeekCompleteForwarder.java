@@ -6,11 +6,11 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class SeekCompleteForwarder implements SeekCompleteWrapper.SeekCompleteHandler {
     final SeekCompleteWrapper.SeekCompleteHandler callback;
-    private ListenerFactory this$0;
+    private ListenerFactory factory;
     private AdEventConnector context;
 
     SeekCompleteForwarder(ListenerFactory listenerFactory, AdEventConnector bridgeContext, SeekCompleteWrapper.SeekCompleteHandler seekCompleteHandler) {
-        this.this$0 = listenerFactory;
+        this.factory = listenerFactory;
         this.context = bridgeContext;
         this.callback = seekCompleteHandler;
     }

@@ -7,11 +7,11 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class TouchForwarder implements TouchListenerWrapper.TouchCallback {
     final TouchListenerWrapper.TouchCallback callback;
-    private ListenerFactory this$0;
+    private ListenerFactory factory;
     private AdEventConnector context;
 
     TouchForwarder(ListenerFactory listenerFactory, AdEventConnector bridgeContext, TouchListenerWrapper.TouchCallback touchCallback) {
-        this.this$0 = listenerFactory;
+        this.factory = listenerFactory;
         this.context = bridgeContext;
         this.callback = touchCallback;
     }
