@@ -5,18 +5,18 @@ import android.media.MediaPlayer;
 import com.dralatec.traceback.SafeRunnable;
 
 final class DeliverCompletionTask extends SafeRunnable {
-    private MediaCompletionListenerWrapper val$wrapper;
-    private MediaPlayer val$player;
+    private MediaCompletionListenerWrapper wrapper;
+    private MediaPlayer player;
     private CompletionForwarder outer;
 
     DeliverCompletionTask(CompletionForwarder outer, MediaCompletionListenerWrapper completionListenerWrapper, MediaPlayer mediaPlayer) {
         this.outer = outer;
-        this.val$wrapper = completionListenerWrapper;
-        this.val$player = mediaPlayer;
+        this.wrapper = completionListenerWrapper;
+        this.player = mediaPlayer;
     }
 
     @Override
     public final void safeRun() {
-        this.outer.callback.handleCompletion(this.val$wrapper, this.val$player);
+        this.outer.callback.handleCompletion(this.wrapper, this.player);
     }
 }

@@ -5,22 +5,22 @@ import android.media.MediaPlayer;
 import com.dralatec.traceback.SafeRunnable;
 
 final class DeliverInfoTask extends SafeRunnable {
-    private MediaInfoListenerWrapper val$wrapper;
-    private MediaPlayer val$player;
-    private int val$what;
-    private int val$extra;
+    private MediaInfoListenerWrapper wrapper;
+    private MediaPlayer player;
+    private int what;
+    private int extra;
     private InfoForwarder outer;
 
     DeliverInfoTask(InfoForwarder outer, MediaInfoListenerWrapper mediaInfoListenerWrapper, MediaPlayer mediaPlayer, int what, int extra) {
         this.outer = outer;
-        this.val$wrapper = mediaInfoListenerWrapper;
-        this.val$player = mediaPlayer;
-        this.val$what = what;
-        this.val$extra = extra;
+        this.wrapper = mediaInfoListenerWrapper;
+        this.player = mediaPlayer;
+        this.what = what;
+        this.extra = extra;
     }
 
     @Override
     public final void safeRun() {
-        this.outer.callback.handleInfo(this.val$wrapper, this.val$player, this.val$what, this.val$extra);
+        this.outer.callback.handleInfo(this.wrapper, this.player, this.what, this.extra);
     }
 }

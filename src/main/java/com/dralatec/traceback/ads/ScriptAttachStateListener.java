@@ -10,15 +10,15 @@ final class ScriptAttachStateListener implements View.OnAttachStateChangeListene
     final ScopedMap target;
     final AdEventConnector context;
     private ListenerFactory factory;
-    private List val$args;
-    private boolean val$flag;
+    private List args;
+    private boolean flag;
 
     ScriptAttachStateListener(ListenerFactory listenerFactory, BridgeMethod bridgeMethod, BridgeMethod bridgeMethod2, List list, boolean flag, ScopedMap callTarget, AdEventConnector bridgeContext) {
         this.factory = listenerFactory;
         this.enterMethod = bridgeMethod;
         this.exitMethod = bridgeMethod2;
-        this.val$args = list;
-        this.val$flag = flag;
+        this.args = list;
+        this.flag = flag;
         this.target = callTarget;
         this.context = bridgeContext;
     }
@@ -36,8 +36,8 @@ final class ScriptAttachStateListener implements View.OnAttachStateChangeListene
     private void invokeMethod(BridgeMethod bridgeMethod, View view) {
         List mergeArgs;
         try {
-            mergeArgs = ListenerFactory.mergeArgs(this.val$args, new Object[]{this, view});
-            if (!this.val$flag) {
+            mergeArgs = ListenerFactory.mergeArgs(this.args, new Object[]{this, view});
+            if (!this.flag) {
                 this.context.runOnConnectorThread(new ScriptAttachStateTask(this, bridgeMethod, mergeArgs));
                 return;
             }

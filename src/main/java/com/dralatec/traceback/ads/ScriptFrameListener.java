@@ -4,23 +4,23 @@ import java.util.List;
 
 final class ScriptFrameListener implements FinishListener {
     private ListenerFactory factory;
-    private List val$args;
-    private BridgeMethod val$method;
-    private ScopedMap val$target;
-    private AdEventConnector val$context;
+    private List args;
+    private BridgeMethod method;
+    private ScopedMap target;
+    private AdEventConnector context;
 
     ScriptFrameListener(ListenerFactory listenerFactory, List list, BridgeMethod bridgeMethod, ScopedMap callTarget, AdEventConnector bridgeContext) {
         this.factory = listenerFactory;
-        this.val$args = list;
-        this.val$method = bridgeMethod;
-        this.val$target = callTarget;
-        this.val$context = bridgeContext;
+        this.args = list;
+        this.method = bridgeMethod;
+        this.target = callTarget;
+        this.context = bridgeContext;
     }
 
     @Override
     public final void onFinished() {
-        this.val$args.add(0, this);
-        this.val$method.resolve(this.val$target, this.val$context, this.val$args);
-        this.val$args.remove(0);
+        this.args.add(0, this);
+        this.method.resolve(this.target, this.context, this.args);
+        this.args.remove(0);
     }
 }

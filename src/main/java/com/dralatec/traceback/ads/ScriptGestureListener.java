@@ -10,13 +10,13 @@ final class ScriptGestureListener extends GestureDetector.SimpleOnGestureListene
     final ScopedMap target;
     final AdEventConnector context;
     private ListenerFactory factory;
-    private List val$args;
-    private boolean val$flag;
+    private List args;
+    private boolean flag;
 
     ScriptGestureListener(ListenerFactory listenerFactory, List list, boolean flag, BridgeMethod bridgeMethod, ScopedMap callTarget, AdEventConnector bridgeContext) {
         this.factory = listenerFactory;
-        this.val$args = list;
-        this.val$flag = flag;
+        this.args = list;
+        this.flag = flag;
         this.method = bridgeMethod;
         this.target = callTarget;
         this.context = bridgeContext;
@@ -24,8 +24,8 @@ final class ScriptGestureListener extends GestureDetector.SimpleOnGestureListene
 
     @Override
     public final boolean onSingleTapConfirmed(MotionEvent motionEvent) {
-        List mergeArgs = ListenerFactory.mergeArgs(this.val$args, new Object[]{this, motionEvent});
-        if (this.val$flag) {
+        List mergeArgs = ListenerFactory.mergeArgs(this.args, new Object[]{this, motionEvent});
+        if (this.flag) {
             return this.method.resolve(this.target, this.context, mergeArgs).toBoolean();
         }
         this.context.runOnConnectorThread(new ScriptGestureTask(this, mergeArgs));

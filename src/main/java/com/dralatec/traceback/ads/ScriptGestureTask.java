@@ -5,16 +5,16 @@ import com.dralatec.traceback.SafeRunnable;
 import java.util.List;
 
 final class ScriptGestureTask extends SafeRunnable {
-    private List val$list;
+    private List list;
     private ScriptGestureListener outer;
 
     ScriptGestureTask(ScriptGestureListener outer, List list) {
         this.outer = outer;
-        this.val$list = list;
+        this.list = list;
     }
 
     @Override
     public final void safeRun() {
-        this.outer.method.resolve(this.outer.target, this.outer.context, this.val$list);
+        this.outer.method.resolve(this.outer.target, this.outer.context, this.list);
     }
 }

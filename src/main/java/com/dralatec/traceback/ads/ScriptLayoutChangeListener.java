@@ -9,13 +9,13 @@ final class ScriptLayoutChangeListener implements View.OnLayoutChangeListener {
     final ScopedMap target;
     final AdEventConnector context;
     private ListenerFactory factory;
-    private List val$args;
-    private boolean val$flag;
+    private List args;
+    private boolean flag;
 
     ScriptLayoutChangeListener(ListenerFactory factory, List list, boolean flag, BridgeMethod bridgeMethod, ScopedMap callTarget, AdEventConnector bridgeContext) {
         this.factory = factory;
-        this.val$args = list;
-        this.val$flag = flag;
+        this.args = list;
+        this.flag = flag;
         this.method = bridgeMethod;
         this.target = callTarget;
         this.context = bridgeContext;
@@ -25,8 +25,8 @@ final class ScriptLayoutChangeListener implements View.OnLayoutChangeListener {
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         List mergeArgs;
         try {
-            mergeArgs = ListenerFactory.mergeArgs(this.val$args, new Object[]{this, view, Integer.valueOf(left), Integer.valueOf(top), Integer.valueOf(right), Integer.valueOf(bottom), Integer.valueOf(oldLeft), Integer.valueOf(oldTop), Integer.valueOf(oldRight), Integer.valueOf(oldBottom)});
-            if (!this.val$flag) {
+            mergeArgs = ListenerFactory.mergeArgs(this.args, new Object[]{this, view, Integer.valueOf(left), Integer.valueOf(top), Integer.valueOf(right), Integer.valueOf(bottom), Integer.valueOf(oldLeft), Integer.valueOf(oldTop), Integer.valueOf(oldRight), Integer.valueOf(oldBottom)});
+            if (!this.flag) {
                 this.context.runOnConnectorThread(new ScriptLayoutChangeTask(this, mergeArgs));
                 return;
             }
