@@ -69,7 +69,7 @@ public final class RequestSender {
             LogUtils.LogError(tag, decodeString(77, 63, '\ub5f8').intern());
             return;
         }
-        UrlHelper.executeAsync(new RequestSender$3(this), entryWriter, producer);
+        UrlHelper.executeAsync(new SendRequestTask(this), entryWriter, producer);
     }
 
     interface Producer {

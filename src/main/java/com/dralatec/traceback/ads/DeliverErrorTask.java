@@ -2,14 +2,14 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class RequestSender$3$5 extends SafeRunnable {
+final class DeliverErrorTask extends SafeRunnable {
     private static int[] keyTable = new int[]{};
 
-    private RequestSender$3 owner;
+    private SendRequestTask owner;
     private CacheEntry result;
     private EntryWriter listener;
 
-    RequestSender$3$5(RequestSender$3 owner, CacheEntry result, EntryWriter listener) {
+    DeliverErrorTask(SendRequestTask owner, CacheEntry result, EntryWriter listener) {
         this.owner = owner;
         this.result = result;
         this.listener = listener;

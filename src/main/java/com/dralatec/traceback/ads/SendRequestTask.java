@@ -4,12 +4,12 @@ import android.os.AsyncTask;
 
 import com.dralatec.traceback.LogUtils;
 
-final class RequestSender$3 extends AsyncTask<Object, Object, Object> {
+final class SendRequestTask extends AsyncTask<Object, Object, Object> {
     final RequestSender owner;
 
     private static int[] keyTable = new int[]{};
 
-    RequestSender$3(RequestSender sender) {
+    SendRequestTask(RequestSender sender) {
         this.owner = sender;
     }
 
@@ -24,15 +24,15 @@ final class RequestSender$3 extends AsyncTask<Object, Object, Object> {
                 if (result != null) {
                     String body = HttpHelper.bodyOf(result);
                     LogUtils.LogDebug(RequestSender.tag, decodeString(new int[]{}, 46).intern() + body);
-                    Dispatcher.runOnMainThread(new RequestSender$3$2(this, writer, result));
+                    Dispatcher.runOnMainThread(new DeliverResultTask(this, writer, result));
                 } else {
-                    Dispatcher.runOnMainThread(new RequestSender$3$5(this, result, writer));
+                    Dispatcher.runOnMainThread(new DeliverErrorTask(this, result, writer));
                 }
             } catch (Exception error) {
                 writer.writeLabeled(null, decodeString(new int[]{}, 30).intern() + error.getLocalizedMessage());
             }
         } else {
-            owner.cache.addListener(new RequestSender$3$3(this, writer, producer));
+            owner.cache.addListener(new DispatchOnReadyListener(this, writer, producer));
         }
 
         return null;

@@ -1,11 +1,11 @@
 package com.dralatec.traceback.ads;
 
-final class RequestSender$3$3 implements ReadyListener {
-    private RequestSender$3 owner;
+final class DispatchOnReadyListener implements ReadyListener {
+    private SendRequestTask owner;
     private EntryWriter listener;
     private RequestSender.Producer callback;
 
-    RequestSender$3$3(RequestSender$3 owner, EntryWriter listener, RequestSender.Producer callback) {
+    DispatchOnReadyListener(SendRequestTask owner, EntryWriter listener, RequestSender.Producer callback) {
         this.owner = owner;
         this.listener = listener;
         this.callback = callback;
