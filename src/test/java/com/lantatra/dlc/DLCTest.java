@@ -351,6 +351,8 @@ public class DLCTest {
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
         for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            // A loss before the first start must not leave the downloads paused.
+            callback.onLost(ShadowNetwork.newInstance(1));
             callback.onAvailable(ShadowNetwork.newInstance(1));
         }
         long deadline = System.currentTimeMillis() + 15000;
@@ -361,30 +363,6 @@ public class DLCTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("event_dlc_manifest_ready", "event_dlc_file_ready", "event_dlc_finished"), eventsOf("pack"));
-    }
-
-    @Test
-    public void networkLostBeforeTheFirstStartDoesNotKeepTheDownloadsPaused() throws Exception {
-        serveDLC("pack", "", "a.txt", "a");
-        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        Intent intent = new Intent(activity, DownloaderService.class)
-                .putExtra("dlcsData", new JSONArray().put(new DLCData("pack", null, 0, false, false).toString()).toString());
-        DownloaderService service = Robolectric.buildService(DownloaderService.class, intent).create().startCommand(0, 1).get();
-
-        shadowOf(connectivity).setActiveNetworkInfo(online);
-        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
-            callback.onLost(ShadowNetwork.newInstance(1));
-            callback.onAvailable(ShadowNetwork.newInstance(1));
-        }
-        long deadline = System.currentTimeMillis() + 15000;
-        while (!shadowOf(service).isStoppedBySelf()) {
-            assertTrue("downloads did not finish: " + describe(), System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(dlcFile("a.txt").exists());
     }
 
     @Test
