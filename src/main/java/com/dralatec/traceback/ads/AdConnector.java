@@ -11,11 +11,11 @@ import org.json.JSONObject;
 
 public final class AdConnector extends DralatecConnector {
 
-    private AdConfig2 adConfig;
+    private ScriptFunctions adConfig;
     private SdkConfig sdkConfig;
     private AgentBase bridge;
 
-    public AdConnector(Context context, SdkConfig sdkConfig, IAgent agent, AdConfig2 adConfig, AgentBase bridge) {
+    public AdConnector(Context context, SdkConfig sdkConfig, IAgent agent, ScriptFunctions adConfig, AgentBase bridge) {
         super(context, agent);
         this.sdkConfig = sdkConfig;
         this.adConfig = adConfig;

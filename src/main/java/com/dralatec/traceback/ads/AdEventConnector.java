@@ -27,7 +27,7 @@ public final class AdEventConnector extends AdsEventHandler implements ScopedInv
     private final List<ActivityLifecycleListener> lifecycleListeners = new ArrayList<>();
     private final List<ActivityMonitor> activityMonitors = new ArrayList<>();
 
-    public AdEventConnector(AdConnector connector, AdConfig2 config, AgentBase bridge, ClassChain classChain,
+    public AdEventConnector(AdConnector connector, ScriptFunctions config, AgentBase bridge, ClassChain classChain,
                             JSONObject eventConfig) {
         super(connector);
         this.bridge = bridge;

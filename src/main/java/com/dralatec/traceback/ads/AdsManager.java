@@ -37,7 +37,7 @@ public final class AdsManager {
 	private boolean started = false;
 	ConnectorStatusListener connectorStatusListener;
 	private boolean testMode;
-	AdConfig2 cache;
+	ScriptFunctions cache;
 	ScopedMap config;
 	List<String> names;
 	Map<String, String> nameByKey;
@@ -67,7 +67,7 @@ public final class AdsManager {
 		this.strings = new HashMap<String, String>();
 		this.holders = new LinkedHashMap<String, ModuleState>();
 		this.testMode = true;
-		this.cache = new AdConfig2();
+		this.cache = new ScriptFunctions();
 		this.config = ScopedMap.createDefault();
 		this.names = new ArrayList<String>();
 		this.nameByKey = new HashMap<String, String>();

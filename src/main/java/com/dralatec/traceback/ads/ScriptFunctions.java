@@ -8,7 +8,7 @@ import java.util.Map;
  * functions that scripts call, one object of each function class, under the names that scripts know
  * them by. Those names come from a table that is blank.
  */
-public final class AdConfig2 {
+public final class ScriptFunctions {
     private static final String[] functionNames = {};
     private Map<String, BridgeFunction> functions;
 
