@@ -57,7 +57,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     RequestSender requestSender;
     ReportStore reportStore;
 
-    private AdEventReporter2 crossPromotionManager = null;
+    private CrossPromotionReporter crossPromotionManager = null;
     private AdEventReporter adEventHandler = null;
     private ReportSender tagManager = null;
     private ListRequests purchaseHandler = null;
@@ -379,7 +379,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     @Override
     public void onCrossPromotionAdDisplayed(final Object adInstance, final Advertising.AdType adType,
             String adId) {
-        AdEventReporter2 handler = getCrossPromotionManager();
+        CrossPromotionReporter handler = getCrossPromotionManager();
         if (handler != null) {
             handler.reportAd(adInstance, adType, adId);
         }
@@ -388,7 +388,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     @Override
     public void onCrossPromotionAdClicked(final Object adInstance, final Advertising.AdType adType,
             String adId) {
-        AdEventReporter2 handler = getCrossPromotionManager();
+        CrossPromotionReporter handler = getCrossPromotionManager();
         if (handler != null) {
             handler.reportAdClick(adInstance, adType, adId);
         }
@@ -397,15 +397,15 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     @Override
     public void onCrossPromotionAdClosed(final Object adInstance, final Advertising.AdType adType,
             String adId) {
-        AdEventReporter2 handler = getCrossPromotionManager();
+        CrossPromotionReporter handler = getCrossPromotionManager();
         if (handler != null) {
             handler.reportAdFailure(adInstance, adType, adId);
         }
     }
 
-    private synchronized AdEventReporter2 getCrossPromotionManager() {
+    private synchronized CrossPromotionReporter getCrossPromotionManager() {
         if (crossPromotionManager == null && context != null) {
-            crossPromotionManager = new AdEventReporter2(adManager.getAdEventSender());
+            crossPromotionManager = new CrossPromotionReporter(adManager.getAdEventSender());
         }
         return crossPromotionManager;
     }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Reports ad events to an {@link AdEventTracker} as JSON descriptions of the ad object.
  */
-public final class AdEventReporter2 {
+public final class CrossPromotionReporter {
     private final AdEventTracker sender;
 
     private static short[] shortTable;
@@ -20,7 +20,7 @@ public final class AdEventReporter2 {
     private static int decodeCursor = 1;
     private static int decodeCursorBackup;
 
-    public AdEventReporter2(AdEventTracker sender) {
+    public CrossPromotionReporter(AdEventTracker sender) {
         this.sender = sender;
     }
 
@@ -51,7 +51,7 @@ public final class AdEventReporter2 {
         decodeCursorBackup = i % 128;
         if ((i % 2 != 0 ? 7 : 1) != 1) {
             sender.onAdClosed(buildAdJsonWithPackage(ad, type, reportedPackageName));
-            ((AdEventReporter2) null).baseHashCode();
+            ((CrossPromotionReporter) null).baseHashCode();
         } else {
             sender.onAdClosed(buildAdJsonWithPackage(ad, type, reportedPackageName));
         }
