@@ -8,7 +8,7 @@ public final class AddOperation extends BinaryExpression {
     private static int decodeShift = 130;
     private static int cursor;
 
-    public AddOperation(Node left, Node right, Context2 context) {
+    public AddOperation(Node left, Node right, SourcePosition context) {
         super(left, right, context);
     }
 

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 public abstract class ArithmeticOperation extends BinaryExpression {
 
-    public ArithmeticOperation(Node first, Node second, Context2 context) {
+    public ArithmeticOperation(Node first, Node second, SourcePosition context) {
         super(first, second, context);
     }
 

@@ -13,8 +13,8 @@ public abstract class BinaryExpression extends Node {
 
     public abstract String getOperator();
 
-    public BinaryExpression(Node node, Node node2, Context2 context2) {
-        super(context2);
+    public BinaryExpression(Node node, Node node2, SourcePosition context) {
+        super(context);
         this.left = node;
         this.right = node2;
     }

@@ -9,7 +9,7 @@ abstract class BinaryNode extends Node {
     private Node first;
     private Node second;
 
-    BinaryNode(Node first, Node second, Context2 context) {
+    BinaryNode(Node first, Node second, SourcePosition context) {
         super(context);
         this.first = first;
         this.second = second;

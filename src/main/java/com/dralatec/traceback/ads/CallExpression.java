@@ -11,7 +11,7 @@ public abstract class CallExpression extends Node {
     private final String name;
     private final Node[] args;
 
-    public CallExpression(String name, List<Node> args, Context2 context) {
+    public CallExpression(String name, List<Node> args, SourcePosition context) {
         super(context);
         this.name = StringPool.intern(name);
         this.args = args != null ? args.toArray(new Node[0]) : new Node[0];

@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 
 public abstract class ComparisonOperation extends BinaryExpression {
 
-    public ComparisonOperation(Node first, Node second, Context2 context) {
+    public ComparisonOperation(Node first, Node second, SourcePosition context) {
         super(first, second, context);
     }
 

@@ -8,8 +8,8 @@ public final class DelegateWrapper extends Node {
     private static char key3 = '\udb44';
     private Node delegate;
 
-    public DelegateWrapper(Node delegate, Context2 context2) {
-        super(context2);
+    public DelegateWrapper(Node delegate, SourcePosition context) {
+        super(context);
         this.delegate = delegate;
     }
 

@@ -10,7 +10,7 @@ public final class DivideOperation extends ArithmeticOperation {
     private static int counterB = 0;
     private static int[] keyTable = {};
 
-    public DivideOperation(Node first, Node second, Context2 context) {
+    public DivideOperation(Node first, Node second, SourcePosition context) {
         super(first, second, context);
     }
 

@@ -15,8 +15,8 @@ public final class ElementAccess extends BinaryNode {
             -1116841737, 1292165997, -120449337, -922999064, 1964080362, 556803481,
             -908165831, -1759167172};
 
-    public ElementAccess(Node node, Node node2, Context2 context2) {
-        super(node, node2, context2);
+    public ElementAccess(Node node, Node node2, SourcePosition context) {
+        super(node, node2, context);
     }
 
     @Override

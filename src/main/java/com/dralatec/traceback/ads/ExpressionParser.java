@@ -400,8 +400,8 @@ public final class ExpressionParser {
         return Double.valueOf(-(Double) value);
     }
 
-    private Context2 context(Rule rule) {
-        return Context2.create(packageName + "." + methodName, rule.getLine());
+    private SourcePosition context(Rule rule) {
+        return SourcePosition.create(packageName + "." + methodName, rule.getLine());
     }
 
     private Rule peek() {

@@ -9,7 +9,7 @@ public final class LabelDecoderA extends ObjectComparison {
     private static int state2;
     private static long key = -2625467487216841296L;
 
-    public LabelDecoderA(Node leftNode, Node rightNode, Context2 context) {
+    public LabelDecoderA(Node leftNode, Node rightNode, SourcePosition context) {
         super(leftNode, rightNode, context);
     }
 

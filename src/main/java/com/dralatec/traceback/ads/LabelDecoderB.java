@@ -11,7 +11,7 @@ public final class LabelDecoderB extends ComparisonOperation {
     private static char keyC = 3704;
     private static char keyD = 52021;
 
-    public LabelDecoderB(Node leftNode, Node rightNode, Context2 context) {
+    public LabelDecoderB(Node leftNode, Node rightNode, SourcePosition context) {
         super(leftNode, rightNode, context);
     }
 

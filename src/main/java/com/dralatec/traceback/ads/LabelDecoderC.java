@@ -5,7 +5,7 @@ public final class LabelDecoderC extends ObjectComparison {
     private static int state4;
     private static int[] table = {-2056288134, -1884691759, 2072789161, -554684260, 72186402, -1986907173, -647853545, -1204957846, 1211943668, -805906733, 972664248, -2112428464, -871749979, -1259815946, -972222335, 1221729021, 1861656770, -1984723645};
 
-    public LabelDecoderC(Node leftNode, Node rightNode, Context2 context) {
+    public LabelDecoderC(Node leftNode, Node rightNode, SourcePosition context) {
         super(leftNode, rightNode, context);
     }
 

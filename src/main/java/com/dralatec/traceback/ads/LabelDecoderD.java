@@ -6,7 +6,7 @@ public final class LabelDecoderD extends ObjectComparison {
     private static char[] table = new char[]{53292};
     private static long key = 4118693594285339744L;
 
-    public LabelDecoderD(Node leftNode, Node rightNode, Context2 context) {
+    public LabelDecoderD(Node leftNode, Node rightNode, SourcePosition context) {
         super(leftNode, rightNode, context);
     }
 

@@ -6,7 +6,7 @@ public final class LabelDecoderE extends ComparisonOperation {
     private static char key = 2;
     private static char[] table = new char[]{33, 61, 34, 35};
 
-    public LabelDecoderE(Node leftNode, Node rightNode, Context2 context) {
+    public LabelDecoderE(Node leftNode, Node rightNode, SourcePosition context) {
         super(leftNode, rightNode, context);
     }
 

@@ -11,7 +11,7 @@ public final class LogicalAndOperation extends BinaryExpression {
     private static char separator = (char) 0x0001;
     private static char[] charTable = {'&'};
 
-    public LogicalAndOperation(Node first, Node second, Context2 context) {
+    public LogicalAndOperation(Node first, Node second, SourcePosition context) {
         super(first, second, context);
     }
 

@@ -22,7 +22,7 @@ public final class MethodInvocation extends CallExpression {
     public MethodInvocation(Node target,
                             String name,
                             List<Node> argsNodes,
-                            List<Node> args, Context2 context) {
+                            List<Node> args, SourcePosition context) {
         super(name, args, context);
         this.target = target;
 

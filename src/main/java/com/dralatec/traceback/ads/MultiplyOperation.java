@@ -8,7 +8,7 @@ public final class MultiplyOperation extends ArithmeticOperation {
     private static int cursor = 1;
     private static int decodeShift = 98;
 
-    public MultiplyOperation(Node left, Node right, Context2 context) {
+    public MultiplyOperation(Node left, Node right, SourcePosition context) {
         super(left, right, context);
     }
 

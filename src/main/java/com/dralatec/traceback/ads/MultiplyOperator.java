@@ -12,7 +12,7 @@ public final class MultiplyOperator extends ArithmeticOperation {
     private static int offset = 76;
     private static int base = 536509569;
 
-    public MultiplyOperator(Node leftNode, Node rightNode, Context2 context) {
+    public MultiplyOperator(Node leftNode, Node rightNode, SourcePosition context) {
         super(leftNode, rightNode, context);
     }
 

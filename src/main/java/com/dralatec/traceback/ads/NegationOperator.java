@@ -10,7 +10,7 @@ public final class NegationOperator extends Node {
     private static long key = 4510565835023576119L;
     private Node operand;
 
-    public NegationOperator(Node operand, Context2 context) {
+    public NegationOperator(Node operand, SourcePosition context) {
         super(context);
         this.operand = operand;
     }

@@ -2,11 +2,11 @@ package com.dralatec.traceback.ads;
 
 public abstract class Node {
     private static int[] iv = {};
-    private Context2 scope;
+    private SourcePosition scope;
 
     public abstract ObjectValue evaluate(ScopedMap callTarget, AdEventConnector bridgeContext);
 
-    public Node(Context2 scope) {
+    public Node(SourcePosition scope) {
         this.scope = scope;
     }
 

@@ -11,7 +11,7 @@ public final class NonNegativeComparison extends ObjectComparison {
     private static char separator = (char) 2;
     private static char[] charTable = {};
 
-    public NonNegativeComparison(Node first, Node second, Context2 context) {
+    public NonNegativeComparison(Node first, Node second, SourcePosition context) {
         super(first, second, context);
     }
 

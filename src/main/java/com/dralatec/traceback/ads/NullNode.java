@@ -30,7 +30,7 @@ public final class NullNode extends Node {
     }
 
     public NullNode() {
-        super(Context2.create("", -1));
+        super(SourcePosition.create("", -1));
     }
 
     /**

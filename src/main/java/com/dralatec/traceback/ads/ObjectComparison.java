@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 public abstract class ObjectComparison extends ComparisonOperation {
 
-    public ObjectComparison(Node first, Node second, Context2 context) {
+    public ObjectComparison(Node first, Node second, SourcePosition context) {
         super(first, second, context);
     }
 

@@ -13,7 +13,7 @@ public final class ObjectNode extends Node {
     private static char maskChar = '\ua06b';
     private Map<String, Node> entries;
 
-    public ObjectNode(Map<String, Node> entries, Context2 context) {
+    public ObjectNode(Map<String, Node> entries, SourcePosition context) {
         super(context);
         this.entries = new HashMap();
         for (String key : entries.keySet()) {

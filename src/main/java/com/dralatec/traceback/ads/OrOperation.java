@@ -13,7 +13,7 @@ public final class OrOperation extends ArithmeticOperation {
     private static int decodeShift = 33;
     private static int index;
 
-    public OrOperation(Node left, Node right, Context2 context) {
+    public OrOperation(Node left, Node right, SourcePosition context) {
         super(left, right, context);
     }
 

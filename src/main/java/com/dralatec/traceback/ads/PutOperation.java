@@ -21,7 +21,7 @@ public final class PutOperation extends BinaryNode {
     private static boolean flagA = true;
     private static boolean flagB = true;
 
-    public PutOperation(Node first, Node second, Node valueOperand, Context2 context) {
+    public PutOperation(Node first, Node second, Node valueOperand, SourcePosition context) {
         super(first, second, context);
         this.valueOperand = valueOperand;
     }

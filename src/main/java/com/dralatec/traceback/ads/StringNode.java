@@ -7,7 +7,7 @@ public final class StringNode extends ValueNode<String> {
     private static int offset = 14;
     private static int baseIndex = 1017096855;
 
-    public StringNode(String value, Context2 context) {
+    public StringNode(String value, SourcePosition context) {
        // The value is passed through StringPool.intern before it is stored.
        super(StringPool.intern(value), context);
     }

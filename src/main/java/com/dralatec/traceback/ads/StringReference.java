@@ -7,8 +7,8 @@ public final class StringReference extends Node {
     private static int intKey = 13216155;
     private String value;
 
-    public StringReference(String value, Context2 context2) {
-        super(context2);
+    public StringReference(String value, SourcePosition context) {
+        super(context);
         this.value = StringPool.intern(value);
     }
 

@@ -10,7 +10,7 @@ public final class SubtractOperation extends BinaryExpression {
     private static int index = 1;
     private static int keyInt = -9674060;
 
-    public SubtractOperation(Node left, Node right, Context2 context) {
+    public SubtractOperation(Node left, Node right, SourcePosition context) {
         super(left, right, context);
     }
 

@@ -6,7 +6,7 @@ package com.dralatec.traceback.ads;
 public class ValueNode<T> extends Node {
     private T value;
 
-    public ValueNode(T value, Context2 context) {
+    public ValueNode(T value, SourcePosition context) {
         super(context);
         this.value = value;
     }

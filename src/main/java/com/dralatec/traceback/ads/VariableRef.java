@@ -9,7 +9,7 @@ public final class VariableRef extends Node {
     private final Node value;
     private final boolean declaration;
 
-    public VariableRef(String name, Node value, boolean declaration, Context2 context) {
+    public VariableRef(String name, Node value, boolean declaration, SourcePosition context) {
         super(context);
         this.name = StringPool.intern(name);
         this.value = value;

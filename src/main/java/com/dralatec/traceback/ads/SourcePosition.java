@@ -3,17 +3,17 @@ package com.dralatec.traceback.ads;
 /**
  * Source position of a script node: the script (package and method) and the line.
  */
-public final class Context2 {
+public final class SourcePosition {
     private final String source;
     private final int line;
 
-    private Context2(String source, int line) {
+    private SourcePosition(String source, int line) {
         this.source = source;
         this.line = line;
     }
 
-    public static Context2 create(String source, int line) {
-        return new Context2(source, line);
+    public static SourcePosition create(String source, int line) {
+        return new SourcePosition(source, line);
     }
 
     public final int getDepth() {
