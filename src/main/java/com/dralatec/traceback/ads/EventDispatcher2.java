@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class EventDispatcher2
-extends PayloadBuilder2 {
+extends DevicePayloadBuilder {
     private int source;
     int sequenceNumber;
     int eventCount;

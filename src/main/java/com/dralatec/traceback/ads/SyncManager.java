@@ -302,7 +302,7 @@ public abstract class SyncManager extends BaseConfig {
             this.setBusy(false);
             JSONObject body = new JSONObject();
             try {
-                body = new PayloadBuilder2(context, state).prepareEvent(new JSONObject(), client.getCache().isConnected(), true, false);
+                body = new DevicePayloadBuilder(context, state).prepareEvent(new JSONObject(), client.getCache().isConnected(), true, false);
             } catch (JSONException exception) {
                 LogUtils.LogError(decodeString(61, 19, '\u5ab8')
                         .intern(), decodeString(80, 25, '\0').intern(), exception);

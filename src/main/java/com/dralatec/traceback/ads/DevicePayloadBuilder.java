@@ -8,7 +8,7 @@ import java.util.Calendar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PayloadBuilder2 {
+public class DevicePayloadBuilder {
     private static long keySeed = 825907166497389653L;
     private static int cursor = 1;
     private static int tick = 0;
@@ -17,7 +17,7 @@ public class PayloadBuilder2 {
     private PackageInspector settings;
     private SessionState infoSource;
 
-    public PayloadBuilder2(Context context, SessionState infoSource) {
+    public DevicePayloadBuilder(Context context, SessionState infoSource) {
         this.context = context;
         this.infoSource = infoSource;
         this.settings = new PackageInspector(context);
