@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The event pipeline. Each event is built by {@link EventDispatcher2}, shown to the listeners,
+ * The event pipeline. Each event is built by {@link EventBuilder}, shown to the listeners,
  * persisted in a {@link ReportLoader} queue and sent to the events URL in batches through
  * {@link RequestSender}. A sent batch is removed from the queue; a failed one stays and is retried
  * after a growing delay, at most the configured number of times in a row, and again with the next
@@ -31,7 +31,7 @@ public final class EventManager implements JsonSender {
     static final int SOURCE_APPLICATION = 0;
     static final int SOURCE_ACTIVITY = 1;
 
-    private final EventDispatcher2 dispatcher;
+    private final EventBuilder dispatcher;
     private final ReportLoader queue;
     private final RequestSender sender;
     private final Affixes affixes;
@@ -47,7 +47,7 @@ public final class EventManager implements JsonSender {
     public EventManager(Context context, SessionState sessionState, Affixes affixes, boolean hasActivity) {
         this.affixes = affixes;
         this.sender = new RequestSender(context);
-        this.dispatcher = new EventDispatcher2(context, sessionState,
+        this.dispatcher = new EventBuilder(context, sessionState,
                 hasActivity ? SOURCE_ACTIVITY : SOURCE_APPLICATION, sessionId());
         this.queue = new ReportLoader(TAG, EVENTS_PATH + ":",
                 new ReportStore(context, affixes.getLabel() + "." + EVENTS_PATH, ""));
@@ -112,7 +112,7 @@ public final class EventManager implements JsonSender {
             LogUtils.LogDebug(TAG, "stopped, event dropped: " + name);
             return;
         }
-        dispatcher.sendEvent(name, data, null, false, new EventDispatcher2.EventCallback() {
+        dispatcher.sendEvent(name, data, null, false, new EventBuilder.EventCallback() {
             @Override
             public void onEventGenerated(JSONObject event) {
                 enqueue(event);
@@ -170,7 +170,7 @@ public final class EventManager implements JsonSender {
         for (Report report : reports) {
             events.put(report.getData());
         }
-        dispatcher.sendEvents(events, false, new EventDispatcher2.EventCallback() {
+        dispatcher.sendEvents(events, false, new EventBuilder.EventCallback() {
             @Override
             public void onEventGenerated(JSONObject batch) {
                 sender.submit(affixes.joinWithPrefix(EVENTS_PATH), batch, new EntryWriter() {

@@ -14,8 +14,8 @@ extends SafeRunnable {
     private JSONObject data;
     private JSONObject extra;
     private boolean flag;
-    final EventDispatcher2.EventCallback callback;
-    private EventDispatcher2 dispatcher;
+    final EventBuilder.EventCallback callback;
+    private EventBuilder dispatcher;
     private static char[] keyChars;
     private static boolean flagA;
     private static int baseKey;
@@ -31,8 +31,8 @@ extends SafeRunnable {
         tickA = 1;
     }
 
-    SendEventTask(EventDispatcher2 eventDispatcher2, String string, JSONObject jSONObject, JSONObject jSONObject2, boolean bl, EventDispatcher2.EventCallback eventCallback) {
-        this.dispatcher = eventDispatcher2;
+    SendEventTask(EventBuilder eventBuilder, String string, JSONObject jSONObject, JSONObject jSONObject2, boolean bl, EventBuilder.EventCallback eventCallback) {
+        this.dispatcher = eventBuilder;
         this.eventName = string;
         this.data = jSONObject;
         this.extra = jSONObject2;
@@ -45,10 +45,10 @@ extends SafeRunnable {
         int counter = tickA + 73;
         tickB = counter % 128;
         if (this.eventName.equals(SendEventTask.decodeWithChars(null, '\u007f', null, "").intern())) {
-            EventDispatcher2.incrementSequenceNumber(this.dispatcher);
+            EventBuilder.incrementSequenceNumber(this.dispatcher);
         }
-        int n = EventDispatcher2.getEventCount(this.dispatcher);
-        EventDispatcher2.incrementEventCount(this.dispatcher);
+        int n = EventBuilder.getEventCount(this.dispatcher);
+        EventBuilder.incrementEventCount(this.dispatcher);
         JSONObject jSONObject = JsonHelper.copyObject(this.data);
         jSONObject.put(SendEventTask.decodeWithChars(null, '\u007f', null, "").intern(), this.eventName);
         jSONObject.put(SendEventTask.decodeWithChars(null, '\u007f', null, "").intern(), n);

@@ -11,8 +11,8 @@ final class SendEventsTask
 extends SafeRunnable {
     private boolean flag;
     private JSONArray events;
-    final EventDispatcher2.EventCallback callback;
-    private EventDispatcher2 dispatcher;
+    final EventBuilder.EventCallback callback;
+    private EventBuilder dispatcher;
     private static byte[] byteKeys;
     private static short[] shortKeys;
     private static int tickA;
@@ -29,8 +29,8 @@ extends SafeRunnable {
         tickA = 1;
     }
 
-    SendEventsTask(EventDispatcher2 eventDispatcher2, boolean bl, JSONArray jSONArray, EventDispatcher2.EventCallback eventCallback) {
-        this.dispatcher = eventDispatcher2;
+    SendEventsTask(EventBuilder eventBuilder, boolean bl, JSONArray jSONArray, EventBuilder.EventCallback eventCallback) {
+        this.dispatcher = eventBuilder;
         this.flag = bl;
         this.events = jSONArray;
         this.callback = eventCallback;

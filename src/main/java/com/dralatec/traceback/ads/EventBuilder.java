@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class EventDispatcher2
+public final class EventBuilder
 extends DevicePayloadBuilder {
     private int source;
     int sequenceNumber;
@@ -31,7 +31,7 @@ extends DevicePayloadBuilder {
         cursor = 1;
     }
 
-    static int incrementEventCount(EventDispatcher2 dispatcher) {
+    static int incrementEventCount(EventBuilder dispatcher) {
         int counter = tick + 29;
         cursor = counter % 128;
         int n = dispatcher.eventCount++;
@@ -40,7 +40,7 @@ extends DevicePayloadBuilder {
         return n;
     }
 
-    static int incrementSequenceNumber(EventDispatcher2 dispatcher) {
+    static int incrementSequenceNumber(EventBuilder dispatcher) {
         int counter = tick + 93;
         cursor = counter % 128;
         int n = dispatcher.sequenceNumber;
@@ -53,7 +53,7 @@ extends DevicePayloadBuilder {
         return n;
     }
 
-    static int getEventCount(EventDispatcher2 dispatcher) {
+    static int getEventCount(EventBuilder dispatcher) {
         int counter = tick + 125;
         cursor = counter % 128;
         int n = dispatcher.eventCount;
@@ -63,13 +63,13 @@ extends DevicePayloadBuilder {
         return n;
     }
 
-    EventDispatcher2(Context context, SessionState sessionState, int n, String string) {
+    EventBuilder(Context context, SessionState sessionState, int n, String string) {
         super(context, sessionState);
         this.source = n;
         this.sequenceNumber = 0;
         this.eventCount = 1;
         this.sessionId = string;
-        HandlerThread handlerThread = new HandlerThread(EventDispatcher2.decryptString(23, '\u0000', 0).intern());
+        HandlerThread handlerThread = new HandlerThread(EventBuilder.decryptString(23, '\u0000', 0).intern());
         handlerThread.start();
         this.handler = new Handler(handlerThread.getLooper());
     }
@@ -87,7 +87,7 @@ extends DevicePayloadBuilder {
         if (counter % 2 != 0) {
             return;
         }
-        ((EventDispatcher2) null).superHashCode();
+        ((EventBuilder) null).superHashCode();
     }
 
     @Override
@@ -105,22 +105,22 @@ extends DevicePayloadBuilder {
             jSONObject.remove(ScriptConstants.originalTimeKey);
             if (l3 != 0L) {
                 long l4 = l - (l2 - l3);
-                jSONObject.put(EventDispatcher2.decryptString(3, '\u4f15', 23).intern(), l2);
-                jSONObject.put(EventDispatcher2.decryptString(3, '\u0000', 26).intern(), l);
+                jSONObject.put(EventBuilder.decryptString(3, '\u4f15', 23).intern(), l2);
+                jSONObject.put(EventBuilder.decryptString(3, '\u0000', 26).intern(), l);
                 l2 = l3;
                 l = l4;
             }
-            jSONObject.put(EventDispatcher2.decryptString(3, '\u35a6', 29).intern(), l2);
-            jSONObject.put(EventDispatcher2.decryptString(2, '\u0000', 32).intern(), l);
-            jSONObject.put(EventDispatcher2.decryptString(4, '\u1356', 34).intern(), this.sessionId);
-            jSONObject.put(EventDispatcher2.decryptString(3, '\u0000', 38).intern(), this.source);
-            jSONObject.put(EventDispatcher2.decryptString(3, '\ude1e', 41).intern(), this.sequenceNumber == 0 ? 1 : this.sequenceNumber);
+            jSONObject.put(EventBuilder.decryptString(3, '\u35a6', 29).intern(), l2);
+            jSONObject.put(EventBuilder.decryptString(2, '\u0000', 32).intern(), l);
+            jSONObject.put(EventBuilder.decryptString(4, '\u1356', 34).intern(), this.sessionId);
+            jSONObject.put(EventBuilder.decryptString(3, '\u0000', 38).intern(), this.source);
+            jSONObject.put(EventBuilder.decryptString(3, '\ude1e', 41).intern(), this.sequenceNumber == 0 ? 1 : this.sequenceNumber);
             if (bl2) {
                 this.addMetadata(jSONObject);
             }
         }
         catch (JSONException jSONException) {
-            LogUtils.LogError(EventDispatcher2.decryptString(30, '\u1539', 44).intern(), EventDispatcher2.decryptString(24, '\ube56', 74).intern(), jSONException);
+            LogUtils.LogError(EventBuilder.decryptString(30, '\u1539', 44).intern(), EventBuilder.decryptString(24, '\ube56', 74).intern(), jSONException);
         }
         return jSONObject;
     }
@@ -132,20 +132,20 @@ extends DevicePayloadBuilder {
             Span span = TouchOverlayManager.getInstance().getLastTouch();
             JSONObject jSONObject2 = JsonHelper.createRecord(span.getFirst(), span.getSecond(), span.getStartTime(), span.getEndTime());
             try {
-                jSONObject.put(EventDispatcher2.decryptString(9, '\u0000', 98).intern(), jSONObject2);
+                jSONObject.put(EventBuilder.decryptString(9, '\u0000', 98).intern(), jSONObject2);
             }
             catch (JSONException jSONException) {
-                LogUtils.LogError(EventDispatcher2.decryptString(30, '\u1539', 44).intern(), EventDispatcher2.decryptString(30, '\u7075', 107).intern(), jSONException);
+                LogUtils.LogError(EventBuilder.decryptString(30, '\u1539', 44).intern(), EventBuilder.decryptString(30, '\u7075', 107).intern(), jSONException);
                 return;
             }
         } else {
             Span span = TouchOverlayManager.getInstance().getLastTouch();
             JSONObject jSONObject3 = JsonHelper.createRecord(span.getFirst(), span.getSecond(), span.getStartTime(), span.getEndTime());
             try {
-                jSONObject.put(EventDispatcher2.decryptString(37, '\u0000', 123).intern(), jSONObject3);
+                jSONObject.put(EventBuilder.decryptString(37, '\u0000', 123).intern(), jSONObject3);
             }
             catch (JSONException jSONException) {
-                LogUtils.LogError(EventDispatcher2.decryptString(30, '\u1539', 44).intern(), EventDispatcher2.decryptString(30, '\u7075', 107).intern(), jSONException);
+                LogUtils.LogError(EventBuilder.decryptString(30, '\u1539', 44).intern(), EventBuilder.decryptString(30, '\u7075', 107).intern(), jSONException);
                 return;
             }
         }
