@@ -36,7 +36,7 @@ public final class EventManager implements JsonSender {
     private final RequestSender sender;
     private final Affixes affixes;
     private final EventDispatcher errorDispatcher;
-    private final List<EventListener2> listeners = new ArrayList<EventListener2>();
+    private final List<EventReceivedListener> listeners = new ArrayList<EventReceivedListener>();
     private final List<InitCallback> handlers = new ArrayList<InitCallback>();
 
     private boolean ready = false;
@@ -66,7 +66,7 @@ public final class EventManager implements JsonSender {
         return data != null ? data.getSessionId() : UUID.randomUUID().toString().replace("-", "");
     }
 
-    public synchronized void addListener(EventListener2 listener) {
+    public synchronized void addListener(EventReceivedListener listener) {
         listeners.add(listener);
     }
 
@@ -129,11 +129,11 @@ public final class EventManager implements JsonSender {
     }
 
     void enqueue(JSONObject event) {
-        List<EventListener2> toTell;
+        List<EventReceivedListener> toTell;
         synchronized (this) {
-            toTell = new ArrayList<EventListener2>(listeners);
+            toTell = new ArrayList<EventReceivedListener>(listeners);
         }
-        for (EventListener2 listener : toTell) {
+        for (EventReceivedListener listener : toTell) {
             listener.onEventReceived(event);
         }
         queue.saveReport(new Report(event), new SafeRunnable() {

@@ -4,7 +4,7 @@ import com.dralatec.traceback.LocalEventManager;
 
 import org.json.JSONObject;
 
-class LocalEventForwarder implements EventListener2 {
+class LocalEventForwarder implements EventReceivedListener {
 
     private SdkInitTask outer;
 

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Told of each event the SDK produces, before it is queued for sending.
  */
-public interface EventListener2 {
+public interface EventReceivedListener {
 
     void onEventReceived(JSONObject event);
 }
