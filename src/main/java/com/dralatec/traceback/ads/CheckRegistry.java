@@ -39,7 +39,7 @@ final class CheckRegistry {
         result.put(decode(131, 4, '\u0000').intern(), Arrays.asList(new FuseProvider()));
         result.put(decode(135, 6, '\u0000').intern(), Arrays.asList(new HeyzapProvider()));
         result.put(decode(141, 6, '\u0000').intern(), Arrays.asList(new HyprMxAdapters.HyprMxPlacementAdapter(), new HyprMxAdapters.HyprMxOfferAdapter()));
-        result.put(decode(147, 6, '\u0000').intern(), Arrays.asList(new InMobiAdapter2()));
+        result.put(decode(147, 6, '\u0000').intern(), Arrays.asList(new InMobiProvider()));
         result.put(decode(153, 11, '\uf099').intern(), Arrays.asList(new InneractiveAdapters.LegacyInneractiveAdapter(), new InneractiveAdapters.InneractiveSdkAdapter()));
         result.put(decode(164, 10, '\u0000').intern(), Arrays.asList(new IronSourceAdapter()));
         result.put(decode(174, 4, '\u0000').intern(), null);

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.inmobi.sdk.InMobiSdk;
 import com.dralatec.traceback.IAgent;
 
-public final class InMobiAdapter2 implements NetworkProvider {
+public final class InMobiProvider implements NetworkProvider {
     private static int flowCounter = 1;
     private static int charOffset = 263;
     private static int flowState;
@@ -92,7 +92,7 @@ public final class InMobiAdapter2 implements NetworkProvider {
             if (parity == 0) {
                 int missing;
                 try {
-                    ((InMobiAdapter2) null).baseHashCode();
+                    ((InMobiProvider) null).baseHashCode();
                     missing = bytes != null ? 0 : 1;
                 } catch (Throwable e) {
                     throw e;
