@@ -1,6 +1,6 @@
 package com.dralatec.traceback;
 
-import com.dralatec.traceback.ads.LogHelper2;
+import com.dralatec.traceback.ads.ErrorLogger;
 
 /**
  * A Runnable whose failures are logged and swallowed.
@@ -20,7 +20,7 @@ public abstract class SafeRunnable implements Runnable {
      * @param e throwable caught after run ends exceptionally
      */
     public void onThrowableCaught(Throwable e){
-        LogHelper2.logMessage(decodeChars(154, 21, true, 13,
+        ErrorLogger.logMessage(decodeChars(154, 21, true, 13,
                                          "")
                                       .intern(),
                               decodeChars(158, 15, true, 11,

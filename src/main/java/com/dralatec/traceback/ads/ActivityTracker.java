@@ -94,7 +94,7 @@ public abstract class ActivityTracker implements ForegroundStateListener {
                     callback.onActivityResumed(activity);
                 }
             } catch (Exception e) {
-                LogHelper2.logError(decodeXor(0, 37, '\0').intern(), decodeXor(55, 26, '\0').intern(), e, false);
+                ErrorLogger.logError(decodeXor(0, 37, '\0').intern(), decodeXor(55, 26, '\0').intern(), e, false);
             }
 
             if (lifecycleHelper != null) {
@@ -111,7 +111,7 @@ public abstract class ActivityTracker implements ForegroundStateListener {
                     callback.onActivityPaused(activity);
                 }
             } catch (Exception e) {
-                LogHelper2.logError(decodeXor(0, 37, '\0').intern(), decodeXor(98, 25, '\0').intern(), e, false);
+                ErrorLogger.logError(decodeXor(0, 37, '\0').intern(), decodeXor(98, 25, '\0').intern(), e, false);
             }
 
             if (lifecycleHelper == null) {
@@ -143,7 +143,7 @@ public abstract class ActivityTracker implements ForegroundStateListener {
                     callback.onActivityCreated(activity, savedInstanceState);
                 }
             } catch (Exception e) {
-                LogHelper2.logError(decodeXor(0, 37, '\0').intern(), decodeXor(141, 26, '\0').intern(), e, false);
+                ErrorLogger.logError(decodeXor(0, 37, '\0').intern(), decodeXor(141, 26, '\0').intern(), e, false);
             }
         }
 
@@ -177,7 +177,7 @@ public abstract class ActivityTracker implements ForegroundStateListener {
                     }
                 }
             } catch (Exception e) {
-                LogHelper2.logError(decodeXor(0, 37, '\0').intern(), decodeXor(261, 26, '\0').intern(), e, false);
+                ErrorLogger.logError(decodeXor(0, 37, '\0').intern(), decodeXor(261, 26, '\0').intern(), e, false);
             }
         }
 
@@ -207,7 +207,7 @@ public abstract class ActivityTracker implements ForegroundStateListener {
                     }
                 }
             } catch (Exception e) {
-                LogHelper2.logError(decodeXor(0, 37, '\0').intern(), decodeXor(322, 26, (char) 41106).intern(), e, false);
+                ErrorLogger.logError(decodeXor(0, 37, '\0').intern(), decodeXor(322, 26, (char) 41106).intern(), e, false);
             }
 
             if (lifecycleHelper != null) {
@@ -225,7 +225,7 @@ public abstract class ActivityTracker implements ForegroundStateListener {
                     callback.onActivitySaveInstanceState(activity, outState);
                 }
             } catch (Exception e) {
-                LogHelper2.logError(decodeXor(0, 37, '\0').intern(), decodeXor(376, 36, '\0').intern(), e, false);
+                ErrorLogger.logError(decodeXor(0, 37, '\0').intern(), decodeXor(376, 36, '\0').intern(), e, false);
             }
         }
 
@@ -237,7 +237,7 @@ public abstract class ActivityTracker implements ForegroundStateListener {
                     callback.onActivityDestroyed(activity);
                 }
             } catch (Exception e) {
-                LogHelper2.logError(decodeXor(0, 37, '\0').intern(), decodeXor(432, 28, '\0').intern(), e, false);
+                ErrorLogger.logError(decodeXor(0, 37, '\0').intern(), decodeXor(432, 28, '\0').intern(), e, false);
             }
         }
 

@@ -58,7 +58,7 @@ final class AgentImpl implements IAgent {
     @Override
     public void sendErrorForIntegration(String tag, String message, String integration, Throwable throwable,
             JSONObject data) {
-        LogHelper2.logJson(tag, message, integration, throwable, data);
+        ErrorLogger.logJson(tag, message, integration, throwable, data);
     }
 
     @Override

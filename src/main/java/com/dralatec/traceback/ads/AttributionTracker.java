@@ -61,7 +61,7 @@ public final class AttributionTracker implements AttributionProvider {
 
             this.mListenerRegistered = true;
         } catch(Throwable t) {
-            LogHelper2.logJson(decryptString(3, 25, '\0' ).intern(), decryptString(224, 28, '\u80eb' ).intern(), decryptString(82, 9, '\0' ).intern(), t, null);
+            ErrorLogger.logJson(decryptString(3, 25, '\0' ).intern(), decryptString(224, 28, '\u80eb' ).intern(), decryptString(82, 9, '\0' ).intern(), t, null);
         }
     }
 
@@ -174,7 +174,7 @@ public final class AttributionTracker implements AttributionProvider {
             try {
                 reportAttribution(this.context, conversionData, this.callback);
             } catch (Throwable e){
-                LogHelper2.logError(decodeString(new int[]{}, false, "").intern(), decodeString(new int[]{}, false, "").intern(), e,false);
+                ErrorLogger.logError(decodeString(new int[]{}, false, "").intern(), decodeString(new int[]{}, false, "").intern(), e,false);
             }
             if (this.delegate != null) {
                 delegate.onInstallConversionDataLoaded(conversionData);
@@ -269,7 +269,7 @@ public final class AttributionTracker implements AttributionProvider {
             return AppsFlyerLib.getInstance().getAppsFlyerUID(context);
         }
         catch (Throwable th) {
-            LogHelper2.logJson(decryptString(3, 25, '\0' ).intern(), decryptString(55, 27, '\u233d' ).intern(), decryptString(82, 9, '\0' ).intern(), th, null);
+            ErrorLogger.logJson(decryptString(3, 25, '\0' ).intern(), decryptString(55, 27, '\u233d' ).intern(), decryptString(82, 9, '\0' ).intern(), th, null);
                 return null;
         }
     }

@@ -73,7 +73,7 @@ public abstract class AttributionTrackers {
                 });
             }
         } catch (Throwable e) {
-            LogHelper2.logJson(decryptString(53, 25, (char)0xde2f).intern(), decryptString(78, 30, (char)0).intern(),
+            ErrorLogger.logJson(decryptString(53, 25, (char)0xde2f).intern(), decryptString(78, 30, (char)0).intern(),
                     decryptString(108, 11, (char)0x1f77).intern(), e, null);
         }
     }
@@ -84,7 +84,7 @@ public abstract class AttributionTrackers {
                 AttributionTracker.putUidInto(context, params);
             }
         } catch (Throwable e) {
-            LogHelper2.logJson(decryptString(53, 25, (char)0xde2f).intern(), decryptString(133, 26, (char)0x421a).intern(),
+            ErrorLogger.logJson(decryptString(53, 25, (char)0xde2f).intern(), decryptString(133, 26, (char)0x421a).intern(),
                     decryptString(159, 9, (char)0).intern(), e, null);
         }
     }

@@ -64,7 +64,7 @@ final class ChannelResultTask extends SafeRunnable {
             decrypt(329, 36, '\u8ce8').intern();
             decrypt(365, 40, '\0').intern();
             AdsManager.tick();
-            LogHelper2.logErrorAt(CONFIG, this.payload + decrypt(405, 13, '\0').intern() + this.api.getSdkVersion() + decrypt(418, 28, '\0').intern() + this.api.getTag() + decrypt(186, 19, '\uaa09').intern() + this.api.getConnectorVersion(), null, true, true);
+            ErrorLogger.logErrorAt(CONFIG, this.payload + decrypt(405, 13, '\0').intern() + this.api.getSdkVersion() + decrypt(418, 28, '\0').intern() + this.api.getTag() + decrypt(186, 19, '\uaa09').intern() + this.api.getConnectorVersion(), null, true, true);
             LogUtils.ExtLogError(CONFIG, decrypt(274, 16, '\0').intern() + this.payload + decrypt(290, 31, '\0').intern());
         }
         config.remove(decrypt(0, 2, '\u881e').intern());
@@ -73,7 +73,7 @@ final class ChannelResultTask extends SafeRunnable {
     @Override
     public final void onThrowableCaught(final Throwable cause) {
         this.state.setState(ModuleState.ERROR);
-        LogHelper2.logErrorAt(decrypt(10, 23, '\0').intern(), decrypt(446, 29, '\ub52e').intern() + this.tag, cause, true, true);
+        ErrorLogger.logErrorAt(decrypt(10, 23, '\0').intern(), decrypt(446, 29, '\ub52e').intern() + this.tag, cause, true, true);
     }
 
     private static int sequence = 1, flag = 0;

@@ -22,7 +22,7 @@ public final class ClickListenerWrapper extends ValueHolder<OnClickListener> imp
         try {
             this.callback.handleClick(this, v);
         } catch (Throwable e) {
-            LogHelper2.logError(decodeClick(new int[]{}, false, "").intern(), decodeClick(new int[]{}, true, "").intern(), e, false);
+            ErrorLogger.logError(decodeClick(new int[]{}, false, "").intern(), decodeClick(new int[]{}, true, "").intern(), e, false);
         }
         if (getValue() != null) {
             getValue().onClick(v);

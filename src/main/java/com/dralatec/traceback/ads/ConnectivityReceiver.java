@@ -139,7 +139,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                 }
             }
         } catch (Exception e) {
-            LogHelper2.logError(TAG, decryptString(138, 18, '\0').intern(), e, false);
+            ErrorLogger.logError(TAG, decryptString(138, 18, '\0').intern(), e, false);
         }
     }
 

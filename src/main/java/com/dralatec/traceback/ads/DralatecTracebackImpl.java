@@ -202,7 +202,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
                         decodeString('\0', 283, 37).intern());
             }
         } catch (Exception e) {
-            LogHelper2.logError(decodeString('\0', 0, 16).intern(),
+            ErrorLogger.logError(decodeString('\0', 0, 16).intern(),
                     decodeString('\0', 391, 19).intern(), e, true);
         }
     }
@@ -227,7 +227,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
 
             applyUserId(context, uid, changed, true, sendEvent);
         } catch (Exception exception) {
-            LogHelper2.logError(decodeString('\0', 0, 16).intern(),
+            ErrorLogger.logError(decodeString('\0', 0, 16).intern(),
                     decodeString('\0', 410, 21).intern() + uid, exception, true);
         }
     }

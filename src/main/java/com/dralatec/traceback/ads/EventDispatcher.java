@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Posts events through the {@link EventManager}. Registered with {@link LogHelper2}, it also turns
+ * Posts events through the {@link EventManager}. Registered with {@link ErrorLogger}, it also turns
  * the SDK's own errors into error events.
  */
 public class EventDispatcher {

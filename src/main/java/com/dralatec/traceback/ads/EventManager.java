@@ -52,7 +52,7 @@ public final class EventManager implements JsonSender {
         this.queue = new ReportLoader(TAG, EVENTS_PATH + ":",
                 new ReportStore(context, affixes.getLabel() + "." + EVENTS_PATH, ""));
         this.errorDispatcher = new EventDispatcher(this);
-        LogHelper2.setListener(errorDispatcher);
+        ErrorLogger.setListener(errorDispatcher);
         queue.countReports(new ReportLoader.CountListener() {
             @Override
             public void onCount(int count) {

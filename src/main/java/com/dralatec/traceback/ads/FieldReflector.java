@@ -275,7 +275,7 @@ public final class FieldReflector {
                 }
             }
         } catch (Exception e) {
-            LogHelper2.logError(decryptString(0, 18, '\ubf17').intern(), decryptString(18, 41, '\u830f').intern(), e, false);
+            ErrorLogger.logError(decryptString(0, 18, '\ubf17').intern(), decryptString(18, 41, '\u830f').intern(), e, false);
             return;
         }
 
@@ -296,7 +296,7 @@ public final class FieldReflector {
                 return;
             }
         } catch (Exception e) {
-            LogHelper2.logError(decryptString(0, 18, '\ubf17').intern(), decryptString(59, 39, '\u0000').intern(), e, false);
+            ErrorLogger.logError(decryptString(0, 18, '\ubf17').intern(), decryptString(59, 39, '\u0000').intern(), e, false);
             return;
         }
 
@@ -316,7 +316,7 @@ public final class FieldReflector {
                 }
             }));
         } catch (Exception e) {
-            LogHelper2.logError(decryptString(0, 18, '\ubf17').intern(), decryptString(59, 39, '\u0000').intern(), e, false);
+            ErrorLogger.logError(decryptString(0, 18, '\ubf17').intern(), decryptString(59, 39, '\u0000').intern(), e, false);
             return;
         }
 

@@ -51,7 +51,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
         try {
             client.onProgressChanged(view, newProgress);
         } catch (Throwable t) {
-            LogHelper2.logError(decodeString(0, 31, '\0').intern(), decodeString(31, 38, '\0').intern(), t, false);
+            ErrorLogger.logError(decodeString(0, 31, '\0').intern(), decodeString(31, 38, '\0').intern(), t, false);
         }
 
         if (fallbackClient != null) {
@@ -66,7 +66,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
         try {
             client.onReceivedTitle(view, title);
         } catch (Throwable t) {
-            LogHelper2.logError(decodeString(0, 31, '\0').intern(), decodeString(69, 36, '\0').intern(), t, false);
+            ErrorLogger.logError(decodeString(0, 31, '\0').intern(), decodeString(69, 36, '\0').intern(), t, false);
         }
 
         if (fallbackClient != null) {
@@ -81,7 +81,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
         try {
             client.onReceivedIcon(view, icon);
         } catch (Throwable t) {
-            LogHelper2.logError(decodeString(0, 31, '\0').intern(), decodeString(105, 35, '\0').intern(), t, false);
+            ErrorLogger.logError(decodeString(0, 31, '\0').intern(), decodeString(105, 35, '\0').intern(), t, false);
         }
 
         if (fallbackClient != null) {
@@ -96,7 +96,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
         try {
             client.onReceivedTouchIconUrl(view, url, precomposed);
         } catch (Throwable t) {
-            LogHelper2.logError(decodeString(0, 31, '\0').intern(), decodeString(140, 43, '\u2d29').intern(), t, false);
+            ErrorLogger.logError(decodeString(0, 31, '\0').intern(), decodeString(140, 43, '\u2d29').intern(), t, false);
         }
 
         if (fallbackClient != null) {
@@ -111,7 +111,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
         try {
             client.onShowCustomView(view, callback);
         } catch (Throwable t) {
-            LogHelper2.logError(decodeString(0, 31, '\0').intern(), decodeString(183, 37, '\0').intern(), t, false);
+            ErrorLogger.logError(decodeString(0, 31, '\0').intern(), decodeString(183, 37, '\0').intern(), t, false);
         }
 
         if (fallbackClient != null) {
@@ -128,7 +128,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
         try {
             client.onShowCustomView(view, requestedOrientation, callback);
         } catch (Throwable t) {
-            LogHelper2.logError(decodeString(0, 31, '\0').intern(), decodeString(183, 37, '\0').intern(), t, false);
+            ErrorLogger.logError(decodeString(0, 31, '\0').intern(), decodeString(183, 37, '\0').intern(), t, false);
         }
 
         if (fallbackClient != null) {
@@ -143,7 +143,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
         try {
             client.onHideCustomView();
         } catch (Throwable t) {
-            LogHelper2.logError(decodeString(0, 31, '\0').intern(), decodeString(220, 37, '\uf181').intern(), t, false);
+            ErrorLogger.logError(decodeString(0, 31, '\0').intern(), decodeString(220, 37, '\uf181').intern(), t, false);
         }
 
         if (fallbackClient != null) {
@@ -159,7 +159,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
         try {
             client.onCreateWindow(view, dialog, userGesture, resultMsg);
         } catch (Throwable t) {
-            LogHelper2.logError(decodeString(0, 31, '\0').intern(), decodeString(257, 35, '\0').intern(), t, false);
+            ErrorLogger.logError(decodeString(0, 31, '\0').intern(), decodeString(257, 35, '\0').intern(), t, false);
         }
 
         if (fallbackClient != null) {
@@ -174,7 +174,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
         try {
             client.onRequestFocus(view);
         } catch (Throwable t) {
-            LogHelper2.logError(decodeString(0, 31, '\0').intern(), decodeString(292, 35, '\ua8b4').intern(), t, false);
+            ErrorLogger.logError(decodeString(0, 31, '\0').intern(), decodeString(292, 35, '\ua8b4').intern(), t, false);
         }
 
         if (fallbackClient != null) {
@@ -189,7 +189,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
         try {
             client.onCloseWindow(window);
         } catch (Throwable t) {
-            LogHelper2.logError(decodeString(0, 31, '\0').intern(), decodeString(327, 34, '\0').intern(), t, false);
+            ErrorLogger.logError(decodeString(0, 31, '\0').intern(), decodeString(327, 34, '\0').intern(), t, false);
         }
 
         if (fallbackClient != null) {
@@ -204,7 +204,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
         try {
             client.onJsAlert(view, url, message, result);
         } catch (Throwable t) {
-            LogHelper2.logError(decodeString(0, 31, '\0').intern(), decodeString(361, 30, '\ueb1a').intern(), t, false);
+            ErrorLogger.logError(decodeString(0, 31, '\0').intern(), decodeString(361, 30, '\ueb1a').intern(), t, false);
         }
 
         if (fallbackClient != null) {
@@ -219,7 +219,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
         try {
             client.onJsConfirm(view, url, message, result);
         } catch (Throwable t) {
-            LogHelper2.logError(decodeString(0, 31, '\0').intern(), decodeString(391, 32, '\udc90').intern(), t, false);
+            ErrorLogger.logError(decodeString(0, 31, '\0').intern(), decodeString(391, 32, '\udc90').intern(), t, false);
         }
 
         if (fallbackClient != null) {
@@ -235,7 +235,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
         try {
             client.onJsPrompt(view, url, message, defaultValue, result);
         } catch (Throwable t) {
-            LogHelper2.logError(decodeString(0, 31, '\0').intern(), decodeString(423, 31, '\ub25e').intern(), t, false);
+            ErrorLogger.logError(decodeString(0, 31, '\0').intern(), decodeString(423, 31, '\ub25e').intern(), t, false);
         }
 
         if (fallbackClient != null) {
@@ -250,7 +250,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
         try {
             client.onJsBeforeUnload(view, url, message, result);
         } catch (Throwable t) {
-            LogHelper2.logError(decodeString(0, 31, '\0').intern(), decodeString(454, 37, '\u2b65').intern(), t, false);
+            ErrorLogger.logError(decodeString(0, 31, '\0').intern(), decodeString(454, 37, '\u2b65').intern(), t, false);
         }
 
         if (fallbackClient != null) {
@@ -270,7 +270,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
             client.onExceededDatabaseQuota(url, databaseIdentifier, quota, estimatedDatabaseSize,
                     totalQuota, quotaUpdater);
         } catch (Throwable t) {
-            LogHelper2.logError(decodeString(0, 31, '\0').intern(), decodeString(491, 44, '\0').intern(), t, false);
+            ErrorLogger.logError(decodeString(0, 31, '\0').intern(), decodeString(491, 44, '\0').intern(), t, false);
         }
 
         if (fallbackClient != null) {
@@ -291,7 +291,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
         try {
             client.onReachedMaxAppCacheSize(requiredStorage, quota, quotaUpdater);
         } catch (Throwable t) {
-            LogHelper2.logError(decodeString(0, 31, '\0').intern(), decodeString(535, 45, '\u299b').intern(), t, false);
+            ErrorLogger.logError(decodeString(0, 31, '\0').intern(), decodeString(535, 45, '\u299b').intern(), t, false);
         }
 
         if (fallbackClient != null) {
@@ -307,7 +307,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
         try {
             client.onGeolocationPermissionsShowPrompt(origin, callback);
         } catch (Throwable t) {
-            LogHelper2.logError(decodeString(0, 31, '\0').intern(), decodeString(580, 55, '\u1f91').intern(), t, false);
+            ErrorLogger.logError(decodeString(0, 31, '\0').intern(), decodeString(580, 55, '\u1f91').intern(), t, false);
         }
 
         if (fallbackClient != null) {
@@ -322,7 +322,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
         try {
             client.onGeolocationPermissionsHidePrompt();
         } catch (Throwable t) {
-            LogHelper2.logError(decodeString(0, 31, '\0').intern(), decodeString(635, 55, '\u7f3e').intern(), t, false);
+            ErrorLogger.logError(decodeString(0, 31, '\0').intern(), decodeString(635, 55, '\u7f3e').intern(), t, false);
         }
 
         if (fallbackClient != null) {
@@ -337,7 +337,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
         try {
             client.onPermissionRequest(request);
         } catch (Throwable t) {
-            LogHelper2.logError(decodeString(0, 31, '\0').intern(), decodeString(690, 40, '\u2d4d').intern(), t, false);
+            ErrorLogger.logError(decodeString(0, 31, '\0').intern(), decodeString(690, 40, '\u2d4d').intern(), t, false);
         }
 
         if (fallbackClient != null) {
@@ -352,7 +352,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
         try {
             client.onPermissionRequestCanceled(request);
         } catch (Throwable t) {
-            LogHelper2.logError(decodeString(0, 31, '\0').intern(), decodeString(730, 48, '\0').intern(), t, false);
+            ErrorLogger.logError(decodeString(0, 31, '\0').intern(), decodeString(730, 48, '\0').intern(), t, false);
         }
 
         if (fallbackClient != null) {
@@ -368,7 +368,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
         try {
             client.onJsTimeout();
         } catch (Throwable t) {
-            LogHelper2.logError(decodeString(0, 31, '\0').intern(), decodeString(778, 32, '\0').intern(), t, false);
+            ErrorLogger.logError(decodeString(0, 31, '\0').intern(), decodeString(778, 32, '\0').intern(), t, false);
         }
 
         if (fallbackClient != null) {
@@ -384,7 +384,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
         try {
             client.onConsoleMessage(message, lineNumber, sourceID);
         } catch (Throwable t) {
-            LogHelper2.logError(decodeString(0, 31, '\0').intern(), decodeString(810, 37, '\0').intern(), t, false);
+            ErrorLogger.logError(decodeString(0, 31, '\0').intern(), decodeString(810, 37, '\0').intern(), t, false);
         }
 
         if (fallbackClient != null) {
@@ -399,7 +399,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
         try {
             client.onConsoleMessage(consoleMessage);
         } catch (Throwable t) {
-            LogHelper2.logError(decodeString(0, 31, '\0').intern(), decodeString(810, 37, '\0').intern(), t, false);
+            ErrorLogger.logError(decodeString(0, 31, '\0').intern(), decodeString(810, 37, '\0').intern(), t, false);
         }
 
         if (fallbackClient != null) {
@@ -414,7 +414,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
         try {
             client.getDefaultVideoPoster();
         } catch (Throwable t) {
-            LogHelper2.logError(decodeString(0, 31, '\0').intern(), decodeString(847, 42, '\0').intern(), t, false);
+            ErrorLogger.logError(decodeString(0, 31, '\0').intern(), decodeString(847, 42, '\0').intern(), t, false);
         }
 
         if (fallbackClient != null) {
@@ -429,7 +429,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
         try {
             client.getVideoLoadingProgressView();
         } catch (Throwable t) {
-            LogHelper2.logError(decodeString(0, 31, '\0').intern(), decodeString(889, 48, '\0').intern(), t, false);
+            ErrorLogger.logError(decodeString(0, 31, '\0').intern(), decodeString(889, 48, '\0').intern(), t, false);
         }
 
         if (fallbackClient != null) {
@@ -444,7 +444,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
         try {
             client.getVisitedHistory(callback);
         } catch (Throwable t) {
-            LogHelper2.logError(decodeString(0, 31, '\0').intern(), decodeString(937, 38, '\0').intern(), t, false);
+            ErrorLogger.logError(decodeString(0, 31, '\0').intern(), decodeString(937, 38, '\0').intern(), t, false);
         }
 
         if (fallbackClient != null) {
@@ -460,7 +460,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
         try {
             client.onShowFileChooser(webView, filePathCallback, fileChooserParams);
         } catch (Throwable t) {
-            LogHelper2.logError(decodeString(0, 31, '\0').intern(), decodeString(975, 38, '\0').intern(), t, false);
+            ErrorLogger.logError(decodeString(0, 31, '\0').intern(), decodeString(975, 38, '\0').intern(), t, false);
         }
 
         if (fallbackClient != null) {

@@ -52,7 +52,7 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 TouchOverlayManager.attachOverlay(owner, group, this);
             }
         } catch (Throwable throwable1) {
-            LogHelper2.logError(decodeString("").intern(), decodeString("").intern(), throwable1, false);
+            ErrorLogger.logError(decodeString("").intern(), decodeString("").intern(), throwable1, false);
             return;
         }
 

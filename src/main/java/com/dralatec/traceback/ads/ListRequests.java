@@ -51,7 +51,7 @@ public final class ListRequests {
                 ((Object) null).hashCode();
             }
         } catch (Exception e) {
-            LogHelper2.logError(decodeString(-85, (short) 0, 1254661989, (byte) 0, -2025266677).intern(),
+            ErrorLogger.logError(decodeString(-85, (short) 0, 1254661989, (byte) 0, -2025266677).intern(),
                      decodeString(-85, (short) 0, 1254661975, (byte) 0, -2025266562).intern() + urls,
                      e, true);
         }
@@ -96,7 +96,7 @@ public final class ListRequests {
                 int length = ((Object[]) null).length;
             }
         } catch (Exception e) {
-            LogHelper2.logError(decodeString(-85, (short) 0, 1254661989, (byte) 0, -2025266677).intern(),
+            ErrorLogger.logError(decodeString(-85, (short) 0, 1254661989, (byte) 0, -2025266677).intern(),
                      decodeString(-85, (short) 0, 1254661975, (byte) 0, -2025266591).intern() + urls,
                      e, true);
         }

@@ -214,7 +214,7 @@ public class LocalEventBroadcaster {
                         if (str2.contains(decodeString)) {
                             str2 = str2.substring(str2.indexOf(decodeString) + 1);
                         }
-                        LogHelper2.logMessage(decodeString2, decodeReceiverString(132, 21, '\ub8b3').intern() + action, decodeReceiverString(153, 6, '\0').intern() + str2 + decodeReceiverString(159, 1, '\0').intern(), th2);
+                        ErrorLogger.logMessage(decodeString2, decodeReceiverString(132, 21, '\ub8b3').intern() + action, decodeReceiverString(153, 6, '\0').intern() + str2 + decodeReceiverString(159, 1, '\0').intern(), th2);
                         LogUtils.LogError(decodeString2, decodeReceiverString(132, 21, '\ub8b3').intern() + str2);
                         LogUtils.LogError(decodeString2, decodeReceiverString(160, 8, '\0').intern(), th2);
                     } catch (Exception e3) {

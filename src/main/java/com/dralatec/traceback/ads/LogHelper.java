@@ -22,7 +22,7 @@ public final class LogHelper {
     }
 
     public static void logError(String str, String str2, Throwable th) {
-        LogHelper2.logJson(new StringBuilder()
+        ErrorLogger.logJson(new StringBuilder()
                 .append(decode("", '\u2032', "", 0,
                 "").intern()).append(str).toString(), str2, Integer.toHexString(str2.hashCode()), th,
                 null);

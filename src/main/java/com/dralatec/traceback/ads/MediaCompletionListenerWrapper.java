@@ -22,7 +22,7 @@ public final class MediaCompletionListenerWrapper extends ValueHolder<OnCompleti
         try {
             this.callback.handleCompletion(this, mp);
         } catch (Throwable e) {
-            LogHelper2.logError(decodeCompletion(new int[]{}, false, "").intern(), decodeCompletion(new int[]{}, true, (String) null).intern(), e, false);
+            ErrorLogger.logError(decodeCompletion(new int[]{}, false, "").intern(), decodeCompletion(new int[]{}, true, (String) null).intern(), e, false);
         }
         if (getValue() != null) {
             getValue().onCompletion(mp);

@@ -26,7 +26,7 @@ public final class MediaInfoListenerWrapper extends ValueHolder<OnInfoListener> 
         try {
             this.callback.handleInfo(this, mp, what, extra);
         } catch (Throwable e) {
-            LogHelper2.logError(decodeInfo(14, (short) -38, 430874449, (byte) -114, -1172491885).intern(),
+            ErrorLogger.logError(decodeInfo(14, (short) -38, 430874449, (byte) -114, -1172491885).intern(),
                     decodeInfo(11, (short) -18, 430874435, (byte) 124, -1172491856).intern(), e, false);
         }
         if (getValue() != null) {

@@ -23,7 +23,7 @@ public final class MediaPreparedListenerWrapper extends ValueHolder<OnPreparedLi
         try {
             this.callback.handlePrepared(this, mp);
         } catch (Throwable e) {
-            LogHelper2.logError(decodePrepared(0, 34, '\0').intern(), decodePrepared(34, 31, '\ua4a0').intern(), e, false);
+            ErrorLogger.logError(decodePrepared(0, 34, '\0').intern(), decodePrepared(34, 31, '\ua4a0').intern(), e, false);
         }
         if (getValue() != null) {
             getValue().onPrepared(mp);

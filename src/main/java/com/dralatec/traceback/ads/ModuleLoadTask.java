@@ -54,8 +54,8 @@ final class ModuleLoadTask extends SafeRunnable {
         }
         catch (Throwable throwable) {
             register(name, ModuleState.FAILED);
-            loader.getStringMap().put(name, LogHelper2.getRootCause(throwable).toString());
-            LogHelper2.logErrorAt(decodeString("").intern(), (new StringBuilder()).append(decodeString("").intern()).append(className).toString(), throwable, true, true);
+            loader.getStringMap().put(name, ErrorLogger.getRootCause(throwable).toString());
+            ErrorLogger.logErrorAt(decodeString("").intern(), (new StringBuilder()).append(decodeString("").intern()).append(className).toString(), throwable, true, true);
         }
     }
 

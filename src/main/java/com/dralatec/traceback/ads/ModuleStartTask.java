@@ -49,7 +49,7 @@ final class ModuleStartTask extends SafeRunnable {
                     decryptString(null, 127, null, "").intern(), jsonexception);
         }
         owner.state.setState(ModuleState.ERROR);
-        LogHelper2.logErrorAt(decryptString(null, 127, null, "").intern(),
+        ErrorLogger.logErrorAt(decryptString(null, 127, null, "").intern(),
                 (new StringBuilder()).append(decryptString(null, 127, null, "").intern()).append(
                         owner.api.getNetworkName()).append(decryptString(null, 127, null, "").intern()).toString(), throwable, true, true);
         LogUtils.ExtLogError(decryptString(null, 127, null, "").intern(),

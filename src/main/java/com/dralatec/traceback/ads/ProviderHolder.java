@@ -48,7 +48,7 @@ public final class ProviderHolder {
             ReflectUtil.findMethod(manager, "sendBroadcast", Arrays.asList(new Object[]{intent}))
                     .invoke(manager, intent);
         } catch (ReflectiveOperationException e) {
-            LogHelper2.logError(ProviderHolder.class.getSimpleName(), e.toString(), e, false);
+            ErrorLogger.logError(ProviderHolder.class.getSimpleName(), e.toString(), e, false);
         }
     }
 

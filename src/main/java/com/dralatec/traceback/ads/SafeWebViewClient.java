@@ -38,7 +38,7 @@ final class SafeWebViewClient extends WebViewClient implements WebClientProvider
         try {
             client.onPageStarted(view, url, favicon);
         } catch (Throwable t) {
-            LogHelper2.logError(TAG, "onPageStarted", t, false);
+            ErrorLogger.logError(TAG, "onPageStarted", t, false);
         }
         if (fallbackClient != null) {
             fallbackClient.onPageStarted(view, url, favicon);
@@ -52,7 +52,7 @@ final class SafeWebViewClient extends WebViewClient implements WebClientProvider
         try {
             client.onPageFinished(view, url);
         } catch (Throwable t) {
-            LogHelper2.logError(TAG, "onPageFinished", t, false);
+            ErrorLogger.logError(TAG, "onPageFinished", t, false);
         }
         if (fallbackClient != null) {
             fallbackClient.onPageFinished(view, url);
@@ -68,7 +68,7 @@ final class SafeWebViewClient extends WebViewClient implements WebClientProvider
                 return true;
             }
         } catch (Throwable t) {
-            LogHelper2.logError(TAG, "shouldOverrideUrlLoading", t, false);
+            ErrorLogger.logError(TAG, "shouldOverrideUrlLoading", t, false);
         }
         return fallbackClient != null ? fallbackClient.shouldOverrideUrlLoading(view, url)
                 : super.shouldOverrideUrlLoading(view, url);
@@ -81,7 +81,7 @@ final class SafeWebViewClient extends WebViewClient implements WebClientProvider
                 return true;
             }
         } catch (Throwable t) {
-            LogHelper2.logError(TAG, "shouldOverrideUrlLoading", t, false);
+            ErrorLogger.logError(TAG, "shouldOverrideUrlLoading", t, false);
         }
         return fallbackClient != null ? fallbackClient.shouldOverrideUrlLoading(view, request)
                 : super.shouldOverrideUrlLoading(view, request);

@@ -89,7 +89,7 @@ final class SdkInitTask extends SafeRunnable {
             DralatecTracebackImpl.initAdListeners(outer, applicationContext);
             DralatecTracebackImpl.finishInit(outer);
         } catch (Exception e) {
-            LogHelper2.logError(decodeSymbols((short) 110, (byte) 52, 8, -1403040761, 1134944645).intern(), decodeSymbols((short) -74, (byte) 25, 27, -1403040577, 1134944631).intern(), e, true);
+            ErrorLogger.logError(decodeSymbols((short) 110, (byte) 52, 8, -1403040761, 1134944645).intern(), decodeSymbols((short) -74, (byte) 25, 27, -1403040577, 1134944631).intern(), e, true);
         }
     }
 

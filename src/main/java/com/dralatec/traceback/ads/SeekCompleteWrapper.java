@@ -19,7 +19,7 @@ public final class SeekCompleteWrapper extends ValueHolder<MediaPlayer.OnSeekCom
         try {
             logic.handleSeekComplete(this, mp);
         } catch (Throwable ex) {
-            LogHelper2.logError(decryptString("", (byte) 46, 38).intern(),
+            ErrorLogger.logError(decryptString("", (byte) 46, 38).intern(),
                     decryptString("", (byte) 70, 35).intern(), ex, false);
         }
 

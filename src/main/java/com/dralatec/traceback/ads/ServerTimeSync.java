@@ -49,7 +49,7 @@ final class ServerTimeSync {
                 } else {
                     connected = false;
                     expiry = config.getStartTime();
-                    LogHelper2.logError(decodeLogText("", (byte) 36, 28).intern(),
+                    ErrorLogger.logError(decodeLogText("", (byte) 36, 28).intern(),
                             decodeLogText("", (byte) 118, 33).intern(), null, false);
                 }
 
@@ -125,7 +125,7 @@ final class ServerTimeSync {
         } catch (JSONException e) {
             return true;
         } catch (Exception e) {
-            LogHelper2.logError(decodeKey(28, '\u0090', 0).intern(), decodeKey(25, '\ud23f', 28).intern(), e, false);
+            ErrorLogger.logError(decodeKey(28, '\u0090', 0).intern(), decodeKey(25, '\ud23f', 28).intern(), e, false);
         }
         return false;
     }

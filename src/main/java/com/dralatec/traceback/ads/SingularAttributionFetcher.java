@@ -111,7 +111,7 @@ public final class SingularAttributionFetcher implements AttributionProvider {
 			Singular.getAttributionData(new SingularAttributionHandler(this, callback));
 			
 		} catch (Throwable e) {
-			LogHelper2.logJson(
+			ErrorLogger.logJson(
 					decodeText("").intern(),
 					decodeText("").intern(),
 					decodeText("").intern(), e, null);

@@ -27,7 +27,7 @@ final class SingularAttributionHandler implements AttributionDataHandler {
 		try {
 			this.attributionFetcher.reportAttribution(JsonHelper.toStringMap(paramJSONObject), this.callback);
 		} catch (Throwable e) {			
-			LogHelper2.logError(
+			ErrorLogger.logError(
 					decodeText("", '\0', "\0\0\0\0", 0, "").intern(),
 					decodeText("", '\uc352', "\0\0\0\0", 1052397522, "").intern(),
 					e, false);

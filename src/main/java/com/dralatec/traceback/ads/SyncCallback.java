@@ -45,7 +45,7 @@ final class SyncCallback implements EntryWriter {
                     break handled;
                 }
             } catch (Exception e) {
-                LogHelper2.logError(decodeText(null, 127, null, "").intern(), decodeText(null, 127, null, "").intern(), e, false);
+                ErrorLogger.logError(decodeText(null, 127, null, "").intern(), decodeText(null, 127, null, "").intern(), e, false);
                 SyncManager.DefaultSyncManager.flushPendingOf(this.owner);
                 this.scheduleRetry(this.owner.getMaxAge());
                 return;
@@ -67,7 +67,7 @@ final class SyncCallback implements EntryWriter {
                 SyncManager.DefaultSyncManager.adjustTimestamp(debugHeaders, response.getTimestamp());
                 this.owner.setData(debugHeaders);
             } catch (Exception e) {
-                LogHelper2.logError(decodeText(null, 127, null, "").intern(), decodeText(null, 127, null, "").intern(), e, false);
+                ErrorLogger.logError(decodeText(null, 127, null, "").intern(), decodeText(null, 127, null, "").intern(), e, false);
                 SyncManager.DefaultSyncManager.flushPendingOf(this.owner);
                 this.scheduleRetry(this.owner.getMaxAge());
                 return;
@@ -84,7 +84,7 @@ final class SyncCallback implements EntryWriter {
         } catch (Exception e) {
             error = e;
         }
-        LogHelper2.logError(decodeText(null, 127, null, "").intern(), decodeText(null, 127, null, "").intern(), error, false);
+        ErrorLogger.logError(decodeText(null, 127, null, "").intern(), decodeText(null, 127, null, "").intern(), error, false);
         SyncManager.DefaultSyncManager.flushPendingOf(this.owner);
         this.scheduleRetry(this.owner.getMaxAge());
     }

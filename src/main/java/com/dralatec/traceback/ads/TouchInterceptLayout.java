@@ -31,7 +31,7 @@ final class TouchInterceptLayout extends RelativeLayout {
 			owner.setLastTouch(span);
 			owner.dispatchTouch(span);
 		} catch (Throwable e) {
-			LogHelper2.logError(decodeChars(new int[]{}, false, "").intern(), decodeChars(new int[]{}, true, "").intern(), e,false);
+			ErrorLogger.logError(decodeChars(new int[]{}, false, "").intern(), decodeChars(new int[]{}, true, "").intern(), e,false);
 			return super.onInterceptTouchEvent(event);
 		}
 

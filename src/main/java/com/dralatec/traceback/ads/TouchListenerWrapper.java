@@ -27,7 +27,7 @@ public final class TouchListenerWrapper extends ValueHolder<OnTouchListener> imp
         try {
             this.callback.handleTouch(this, v, event);
         } catch (Throwable e) {
-            LogHelper2.logError(decodeTouch(-53, (short) 110, -85313919, (byte) 0, -478949903).intern(), decodeTouch(-56, (short) 69, -85313933, (byte) 0, -478949873).intern(), e, false);
+            ErrorLogger.logError(decodeTouch(-53, (short) 110, -85313919, (byte) 0, -478949903).intern(), decodeTouch(-56, (short) 69, -85313933, (byte) 0, -478949873).intern(), e, false);
         }
         if (getValue() != null) {
             return getValue().onTouch(v, event);

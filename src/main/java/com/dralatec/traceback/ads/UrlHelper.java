@@ -108,7 +108,7 @@ public class UrlHelper {
                 result.add(param + split[i2].split(decodeString(6, 5, '\u28a5').intern())[0]);
             }
         } catch (Exception e) {
-            LogHelper2.logError(decodeString(11, 21, '\u5a7c').intern(), decodeString(32, 14, '\0').intern() + param + decodeString(46, 15, '\0').intern(), e, false);
+            ErrorLogger.logError(decodeString(11, 21, '\u5a7c').intern(), decodeString(32, 14, '\0').intern() + param + decodeString(46, 15, '\0').intern(), e, false);
         }
         int i = stateIndex + 43;
         opIndex = i % 128;
@@ -142,7 +142,7 @@ public class UrlHelper {
                 opIndex = i % 128;
             }
         } catch (Exception e) {
-            LogHelper2.logError(decodeString(11, 21, '\u5a7c').intern(), decodeString(83, 29, '\u4602').intern() + uri, e, false);
+            ErrorLogger.logError(decodeString(11, 21, '\u5a7c').intern(), decodeString(83, 29, '\u4602').intern() + uri, e, false);
         }
         if (nestedValue != null) {
             int i = stateIndex + 103;
@@ -343,7 +343,7 @@ public class UrlHelper {
                         decrypted.append(new String(b, 0, len, decodeString(63, 5, '\uc1e9').intern()));
                     }
                 } catch (Exception e) {
-                    LogHelper2.logError(decodeString(11, 21, '\u5a7c').intern(), decodeString(193, 23, '\0').intern(), e, false);
+                    ErrorLogger.logError(decodeString(11, 21, '\u5a7c').intern(), decodeString(193, 23, '\0').intern(), e, false);
                     return decrypted.toString();
                 }
             } finally {

@@ -175,7 +175,7 @@ public final class ViewListenerReflector {
             }
             player = (MediaPlayer) mp.get(vv);
         } catch(Exception e) {
-            LogHelper2.logError(decode(83, 19, '\uB3D1').intern(),
+            ErrorLogger.logError(decode(83, 19, '\uB3D1').intern(),
                     decode(198, 23, '\uF19C').intern(),
                     e, false);
             return null;
@@ -207,7 +207,7 @@ public final class ViewListenerReflector {
                 listener.set(mp, new MediaInfoListenerWrapper(onInfoListener, callback));
             }
         } catch (Exception e) {
-            LogHelper2.logError(decode(83, 19, '\uB3D1').intern(), decode(236, 35, '\u4758').intern(),
+            ErrorLogger.logError(decode(83, 19, '\uB3D1').intern(), decode(236, 35, '\u4758').intern(),
                     e, false);
             return;
         }
@@ -236,7 +236,7 @@ public final class ViewListenerReflector {
                 listener.set(mp, new MediaCompletionListenerWrapper(onCompletionListener, callback));
             }
         } catch (Exception e) {
-            LogHelper2.logError(decode(83, 19, '\uB3D1').intern(), decode(292, 41, '\000').intern(),
+            ErrorLogger.logError(decode(83, 19, '\uB3D1').intern(), decode(292, 41, '\000').intern(),
                     e, false);
             return;
         }
@@ -253,7 +253,7 @@ public final class ViewListenerReflector {
             }
             listener.set(mp, new MediaPreparedListenerWrapper(onPreparedListener, callback));
         } catch (Exception e) {
-            LogHelper2.logError(decode(83, 19, '\uB3D1').intern(), decode(352, 39, '\u270F').intern(),
+            ErrorLogger.logError(decode(83, 19, '\uB3D1').intern(), decode(352, 39, '\u270F').intern(),
                     e, false);
             return;
         }
@@ -279,7 +279,7 @@ public final class ViewListenerReflector {
                 listener.set(mp, new SeekCompleteWrapper(onSeekCompleteListener, callback));
             }
         } catch (Exception e) {
-            LogHelper2.logError(decode(83, 19, '\uB3D1').intern(), decode(414, 38, '\uCDA3').intern(),
+            ErrorLogger.logError(decode(83, 19, '\uB3D1').intern(), decode(414, 38, '\uCDA3').intern(),
                     e, false);
             return;
         }
@@ -301,7 +301,7 @@ public final class ViewListenerReflector {
         try {
             value = findField(WebView.class, decode(452, 9, '\uD451').intern()).get(webView);
         } catch(Exception e) {
-            LogHelper2.logError(decode(83, 19, '\uB3D1').intern(),
+            ErrorLogger.logError(decode(83, 19, '\uB3D1').intern(),
                     decode(461, 27, '\u1483').intern(),
                     e, false);
             return null;
@@ -377,7 +377,7 @@ public final class ViewListenerReflector {
             }
             return result;
         } catch (Exception e) {
-            LogHelper2.logError(decode(83, 19, '\uB3D1').intern(), decode(507, 25, '\000').intern(),
+            ErrorLogger.logError(decode(83, 19, '\uB3D1').intern(), decode(507, 25, '\000').intern(),
                     e, false);
             return null;
         }

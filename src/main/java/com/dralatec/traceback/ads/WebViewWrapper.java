@@ -61,7 +61,7 @@ public final class WebViewWrapper {
                 this.webViewClientSet = true;
                 return;
             } catch (Exception e) {
-                LogHelper2.logError(decodeString(276, 23, true, 16,
+                ErrorLogger.logError(decodeString(276, 23, true, 16,
                         "")
                         .intern(),
                         decodeString(280, 27, false, 25,
@@ -85,7 +85,7 @@ public final class WebViewWrapper {
                 this.webChromeClientSet = true;
                 return;
             } catch (Exception e) {
-                LogHelper2.logError(decodeString(276, 23, true, 16,
+                ErrorLogger.logError(decodeString(276, 23, true, 16,
                         "")
                         .intern(),
                         decodeString(280, 29, true, 8,

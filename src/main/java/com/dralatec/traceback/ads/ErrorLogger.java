@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Static helper that writes error and event logs and forwards them to one listener registered
  * through setListener.
  */
-public final class LogHelper2 {
+public final class ErrorLogger {
 
     /**
      * Held weakly, so registering a listener does not keep it alive; once it is collected, events
@@ -23,11 +23,11 @@ public final class LogHelper2 {
 
     public static void setListener(EventDispatcher listener) {
         // Each call replaces the previous listener; only one receives events at a time.
-        LogHelper2.listenerRef = new WeakReference<EventDispatcher>(listener);
+        ErrorLogger.listenerRef = new WeakReference<EventDispatcher>(listener);
         int next = shadowCursor + 65;
         cursor = next % 128;
         if (next % 2 == 0) {
-            ((LogHelper2) null).baseHashCode();
+            ((ErrorLogger) null).baseHashCode();
         }
     }
 
@@ -283,7 +283,7 @@ public final class LogHelper2 {
         int after = cursor + 107;
         shadowCursor = after % 128;
         if (after % 2 != 0) {
-            ((LogHelper2) null).baseHashCode();
+            ((ErrorLogger) null).baseHashCode();
         }
     }
 
