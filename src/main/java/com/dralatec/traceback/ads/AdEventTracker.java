@@ -499,31 +499,31 @@ public class AdEventTracker extends EventDispatcher {
  
     // The events that the scripts report by name, recorded under those names.
     public final void onAdShown(JSONObject data) {
-        recordView(StringPool2.EVENT_AD_SHOWN, data);
+        recordView(ScriptEventKeys.EVENT_AD_SHOWN, data);
     }
 
     public final void onAdDismissed(JSONObject data) {
-        recordView(StringPool2.EVENT_AD_DISMISSED, data);
+        recordView(ScriptEventKeys.EVENT_AD_DISMISSED, data);
     }
 
     public final void onAdFailedToLoad(JSONObject data) {
-        recordView(StringPool2.EVENT_AD_FAILED_TO_LOAD, data);
+        recordView(ScriptEventKeys.EVENT_AD_FAILED_TO_LOAD, data);
     }
 
     public final void onAdLeftApp(JSONObject data) {
-        recordView(StringPool2.EVENT_AD_LEFT_APP, data);
+        recordView(ScriptEventKeys.EVENT_AD_LEFT_APP, data);
     }
 
     public final void onAdDefault(JSONObject data) {
-        recordView(StringPool2.EVENT_AD_DEFAULT, data);
+        recordView(ScriptEventKeys.EVENT_AD_DEFAULT, data);
     }
 
     public final void onAdRequested(JSONObject data) {
-        recordView(StringPool2.EVENT_AD_REQUESTED, data);
+        recordView(ScriptEventKeys.EVENT_AD_REQUESTED, data);
     }
 
     public final void onAdTimeout(JSONObject data) {
-        recordView(StringPool2.EVENT_AD_TIMEOUT, data);
+        recordView(ScriptEventKeys.EVENT_AD_TIMEOUT, data);
     }
 
     /** Adds a script callback whose JSON is merged into each ad event before it is sent. */

@@ -440,11 +440,11 @@ public abstract class AdsEventHandler implements Lifecycle, AppForegroundListene
 
     public void sendEvent(String eventName, JSONObject json) {
         JSONObject eventJson = this.getAgent().copyJSONObject(this.buildBaseJson(json));
-        if (eventName.equals(StringPool2.EVENT_CHECK_SESSION)) {
+        if (eventName.equals(ScriptEventKeys.EVENT_CHECK_SESSION)) {
             this.adEventSender.checkSession();
             return;
         }
-        if (eventName.equals(StringPool2.EVENT_AD_LOADED)) {
+        if (eventName.equals(ScriptEventKeys.EVENT_AD_LOADED)) {
             JSONObject customData = null;
             try {
                 if (this.getConnector() != null) {
@@ -462,8 +462,8 @@ public abstract class AdsEventHandler implements Lifecycle, AppForegroundListene
                         }
                     }
                     if (hasCustomData) {
-                        Advertising.AdType adType = Advertising.AdType.fromInt(eventJson.optInt(StringPool2.KEY_AD_TYPE, -1));
-                        String network = eventJson.optString(StringPool2.KEY_NETWORK);
+                        Advertising.AdType adType = Advertising.AdType.fromInt(eventJson.optInt(ScriptEventKeys.KEY_AD_TYPE, -1));
+                        String network = eventJson.optString(ScriptEventKeys.KEY_NETWORK);
                         List<String> adFields = this.getConnector().getAdFields();
                         if (adFields != null && !adFields.isEmpty()) {
                             JSONObject fieldValues = new JSONObject();
@@ -488,47 +488,47 @@ public abstract class AdsEventHandler implements Lifecycle, AppForegroundListene
             this.adEventSender.onAdLoaded(eventJson);
             return;
         }
-        if (eventName.equals(StringPool2.EVENT_AD_START)) {
+        if (eventName.equals(ScriptEventKeys.EVENT_AD_START)) {
             this.adEventSender.onAdStart(eventJson);
             return;
         }
-        if (eventName.equals(StringPool2.EVENT_AD_READY)) {
+        if (eventName.equals(ScriptEventKeys.EVENT_AD_READY)) {
             this.adEventSender.onAdReady(eventJson);
             return;
         }
-        if (eventName.equals(StringPool2.EVENT_AD_VIEW)) {
+        if (eventName.equals(ScriptEventKeys.EVENT_AD_VIEW)) {
             this.adEventSender.recordDelayed(eventJson);
             return;
         }
-        if (eventName.equals(StringPool2.EVENT_AD_DISMISSED)) {
+        if (eventName.equals(ScriptEventKeys.EVENT_AD_DISMISSED)) {
             rotationIndex = (rotationCounter + 5) % 128;
             int parity = (rotationCounter + 5) % 2;
             this.adEventSender.onAdDismissed(eventJson);
             return;
         }
-        if (eventName.equals(StringPool2.EVENT_AD_FAILED_TO_LOAD)) {
+        if (eventName.equals(ScriptEventKeys.EVENT_AD_FAILED_TO_LOAD)) {
             this.adEventSender.onAdFailedToLoad(eventJson);
             return;
         }
-        if (eventName.equals(StringPool2.EVENT_AD_SHOWN)) {
+        if (eventName.equals(ScriptEventKeys.EVENT_AD_SHOWN)) {
             this.adEventSender.onAdShown(eventJson);
             return;
         }
-        if (eventName.equals(StringPool2.EVENT_AD_CANCELLED)) {
+        if (eventName.equals(ScriptEventKeys.EVENT_AD_CANCELLED)) {
             this.adEventSender.onAdCancelled(eventJson);
             return;
         }
-        if (eventName.equals(StringPool2.EVENT_AD_LEFT_APP)) {
+        if (eventName.equals(ScriptEventKeys.EVENT_AD_LEFT_APP)) {
             this.adEventSender.onAdLeftApp(eventJson);
             return;
         }
-        if (eventName.equals(StringPool2.EVENT_AD_REFRESHED)) {
+        if (eventName.equals(ScriptEventKeys.EVENT_AD_REFRESHED)) {
             rotationCounter = (rotationIndex + 75) % 128;
             int parity = (rotationIndex + 75) % 2;
             this.adEventSender.onAdRefreshed(eventJson);
             return;
         }
-        if (eventName.equals(StringPool2.EVENT_AD_TAPPED)) {
+        if (eventName.equals(ScriptEventKeys.EVENT_AD_TAPPED)) {
             rotationIndex = (rotationCounter + 47) % 128;
             if ((rotationCounter + 47) % 2 != 0) {
                 this.adEventSender.onAdTapped(eventJson);
@@ -542,7 +542,7 @@ public abstract class AdsEventHandler implements Lifecycle, AppForegroundListene
             this.adEventSender.onAdTapped(eventJson);
             return;
         }
-        if (eventName.equals(StringPool2.EVENT_AD_EXPIRED)) {
+        if (eventName.equals(ScriptEventKeys.EVENT_AD_EXPIRED)) {
             rotationIndex = (rotationCounter + 47) % 128;
             if ((rotationCounter + 47) % 2 != 0) {
                 this.adEventSender.onAdExpired(eventJson);
@@ -556,31 +556,31 @@ public abstract class AdsEventHandler implements Lifecycle, AppForegroundListene
             this.adEventSender.onAdExpired(eventJson);
             return;
         }
-        if (eventName.equals(StringPool2.EVENT_AD_CLOSED)) {
+        if (eventName.equals(ScriptEventKeys.EVENT_AD_CLOSED)) {
             this.adEventSender.onAdClosed(eventJson);
             return;
         }
-        if (eventName.equals(StringPool2.EVENT_AD_CLICKED)) {
+        if (eventName.equals(ScriptEventKeys.EVENT_AD_CLICKED)) {
             this.adEventSender.onAdClicked(eventJson);
             return;
         }
-        if (eventName.equals(StringPool2.EVENT_AD_CAPPED)) {
+        if (eventName.equals(ScriptEventKeys.EVENT_AD_CAPPED)) {
             this.adEventSender.onAdCapped(eventJson);
             return;
         }
-        if (eventName.equals(StringPool2.EVENT_AD_ATTEMPT)) {
+        if (eventName.equals(ScriptEventKeys.EVENT_AD_ATTEMPT)) {
             this.adEventSender.onAdAttempt(eventJson);
             return;
         }
-        if (eventName.equals(StringPool2.EVENT_AD_DEFAULT)) {
+        if (eventName.equals(ScriptEventKeys.EVENT_AD_DEFAULT)) {
             this.adEventSender.onAdDefault(eventJson);
             return;
         }
-        if (eventName.equals(StringPool2.EVENT_AD_PAUSED)) {
+        if (eventName.equals(ScriptEventKeys.EVENT_AD_PAUSED)) {
             this.adEventSender.onAdPaused(eventJson);
             return;
         }
-        if (eventName.equals(StringPool2.EVENT_AD_REQUESTED)) {
+        if (eventName.equals(ScriptEventKeys.EVENT_AD_REQUESTED)) {
             rotationIndex = (rotationCounter + 71) % 128;
             if ((rotationCounter + 71) % 2 != 0) {
                 this.adEventSender.onAdRequested(eventJson);
@@ -594,19 +594,19 @@ public abstract class AdsEventHandler implements Lifecycle, AppForegroundListene
             this.adEventSender.onAdRequested(eventJson);
             return;
         }
-        if (eventName.equals(StringPool2.EVENT_AD_TIMEOUT)) {
+        if (eventName.equals(ScriptEventKeys.EVENT_AD_TIMEOUT)) {
             this.adEventSender.onAdTimeout(eventJson);
             return;
         }
-        if (eventName.equals(StringPool2.EVENT_AD_MUTED)) {
+        if (eventName.equals(ScriptEventKeys.EVENT_AD_MUTED)) {
             this.adEventSender.onAdMuted(eventJson);
             return;
         }
-        if (eventName.equals(StringPool2.EVENT_AD_PLAYING)) {
+        if (eventName.equals(ScriptEventKeys.EVENT_AD_PLAYING)) {
             this.adEventSender.onAdPlaying(eventJson);
             return;
         }
-        if (eventName.equals(StringPool2.EVENT_AD_STOPPED)) {
+        if (eventName.equals(ScriptEventKeys.EVENT_AD_STOPPED)) {
             rotationCounter = (rotationIndex + 11) % 128;
             if ((rotationIndex + 11) % 2 == 0) {
                 this.adEventSender.onAdStopped(eventJson);
@@ -620,29 +620,29 @@ public abstract class AdsEventHandler implements Lifecycle, AppForegroundListene
             }
             return;
         }
-        if (eventName.equals(StringPool2.EVENT_AD_BUFFERED)) {
+        if (eventName.equals(ScriptEventKeys.EVENT_AD_BUFFERED)) {
             this.adEventSender.onAdBuffered(eventJson);
             rotationCounter = (rotationIndex + 119) % 128;
             int parity = (rotationIndex + 119) % 2;
             return;
         }
-        if (eventName.equals(StringPool2.EVENT_AD_STALLED)) {
+        if (eventName.equals(ScriptEventKeys.EVENT_AD_STALLED)) {
             this.adEventSender.onAdStalled(eventJson);
             return;
         }
-        if (eventName.equals(StringPool2.EVENT_AD_REPLAYED)) {
+        if (eventName.equals(ScriptEventKeys.EVENT_AD_REPLAYED)) {
             this.adEventSender.onAdReplayed(eventJson);
             return;
         }
-        if (eventName.equals(StringPool2.EVENT_AD_REWIND)) {
+        if (eventName.equals(ScriptEventKeys.EVENT_AD_REWIND)) {
             this.adEventSender.onAdRewind(eventJson);
             return;
         }
-        if (eventName.equals(StringPool2.EVENT_AD_PROGRESS)) {
+        if (eventName.equals(ScriptEventKeys.EVENT_AD_PROGRESS)) {
             this.adEventSender.onAdProgress(eventJson);
             return;
         }
-        if (eventName.equals(StringPool2.EVENT_AD_COMPLETE)) {
+        if (eventName.equals(ScriptEventKeys.EVENT_AD_COMPLETE)) {
             this.adEventSender.onAdComplete(eventJson);
         }
     }
@@ -650,9 +650,9 @@ public abstract class AdsEventHandler implements Lifecycle, AppForegroundListene
     protected JSONObject buildBaseJson(JSONObject json) {
         JSONObject baseJson = new JSONObject();
         try {
-            baseJson.put(StringPool2.KEY_NETWORK, this.getConnector().getNetworkName());
-            baseJson.put(StringPool2.KEY_CONNECTOR_VERSION, this.getConnector().getConnectorVersion());
-            baseJson.put(StringPool2.KEY_SDK_VERSION, this.getConnector().getFullSdkVersion());
+            baseJson.put(ScriptEventKeys.KEY_NETWORK, this.getConnector().getNetworkName());
+            baseJson.put(ScriptEventKeys.KEY_CONNECTOR_VERSION, this.getConnector().getConnectorVersion());
+            baseJson.put(ScriptEventKeys.KEY_SDK_VERSION, this.getConnector().getFullSdkVersion());
             rotationCounter = (rotationIndex + 31) % 128;
             int parity = (rotationIndex + 31) % 2;
         } catch (JSONException jsonException) {
@@ -927,10 +927,10 @@ public abstract class AdsEventHandler implements Lifecycle, AppForegroundListene
     public JSONObject getConfigRegexJson() {
         rotationIndex = (rotationCounter + 45) % 128;
         int parity = (rotationCounter + 45) % 2;
-        if (this.getRemoteConfig().has(StringPool2.KEY_REGEX)) {
+        if (this.getRemoteConfig().has(ScriptEventKeys.KEY_REGEX)) {
             rotationIndex = (rotationCounter + 97) % 128;
             if ((rotationCounter + 97) % 2 != 0) {
-                JSONObject regexJson = this.getRemoteConfig().optJSONObject(StringPool2.KEY_REGEX);
+                JSONObject regexJson = this.getRemoteConfig().optJSONObject(ScriptEventKeys.KEY_REGEX);
                 try {
                     ((AdsEventHandler) null).superHashCode();
                     return regexJson;
@@ -938,7 +938,7 @@ public abstract class AdsEventHandler implements Lifecycle, AppForegroundListene
                     throw throwable;
                 }
             }
-            return this.getRemoteConfig().optJSONObject(StringPool2.KEY_REGEX);
+            return this.getRemoteConfig().optJSONObject(ScriptEventKeys.KEY_REGEX);
         }
         return new JSONObject();
     }
@@ -975,7 +975,7 @@ public abstract class AdsEventHandler implements Lifecycle, AppForegroundListene
     public JSONObject getConfigQueryParamsJson() {
         rotationIndex = (rotationCounter + 81) % 128;
         if ((rotationCounter + 81) % 2 != 0) {
-            boolean hasKey = this.getRemoteConfig().has(StringPool2.KEY_QUERY_PARAMS);
+            boolean hasKey = this.getRemoteConfig().has(ScriptEventKeys.KEY_QUERY_PARAMS);
             try {
                 int quotient = 25 / 0;
             } catch (Throwable throwable) {
@@ -984,12 +984,12 @@ public abstract class AdsEventHandler implements Lifecycle, AppForegroundListene
             if (hasKey) {
                 rotationCounter = (rotationIndex + 31) % 128;
                 int parity = (rotationIndex + 31) % 2;
-                return this.getRemoteConfig().optJSONObject(StringPool2.KEY_QUERY_PARAMS);
+                return this.getRemoteConfig().optJSONObject(ScriptEventKeys.KEY_QUERY_PARAMS);
             }
-        } else if (this.getRemoteConfig().has(StringPool2.KEY_QUERY_PARAMS)) {
+        } else if (this.getRemoteConfig().has(ScriptEventKeys.KEY_QUERY_PARAMS)) {
             rotationCounter = (rotationIndex + 31) % 128;
             int parity = (rotationIndex + 31) % 2;
-            return this.getRemoteConfig().optJSONObject(StringPool2.KEY_QUERY_PARAMS);
+            return this.getRemoteConfig().optJSONObject(ScriptEventKeys.KEY_QUERY_PARAMS);
         }
         return new JSONObject();
     }
@@ -1008,7 +1008,7 @@ public abstract class AdsEventHandler implements Lifecycle, AppForegroundListene
     public JSONObject getConfigKeysJson() {
         rotationIndex = (rotationCounter + 11) % 128;
         int parity = (rotationCounter + 11) % 2;
-        if (!this.getRemoteConfig().has(StringPool2.KEY_KEYS)) {
+        if (!this.getRemoteConfig().has(ScriptEventKeys.KEY_KEYS)) {
             JSONObject keysJson = new JSONObject();
             rotationIndex = (rotationCounter + 63) % 128;
             if ((rotationCounter + 63) % 2 == 0) {
@@ -1023,7 +1023,7 @@ public abstract class AdsEventHandler implements Lifecycle, AppForegroundListene
         }
         rotationCounter = (rotationIndex + 109) % 128;
         int nextParity = (rotationIndex + 109) % 2;
-        return this.getRemoteConfig().optJSONObject(StringPool2.KEY_KEYS);
+        return this.getRemoteConfig().optJSONObject(ScriptEventKeys.KEY_KEYS);
     }
 
     public JSONArray getConfigKeyArray(String key) {
@@ -1390,7 +1390,7 @@ public abstract class AdsEventHandler implements Lifecycle, AppForegroundListene
     public void onAppSentToBackground(Activity activity) {
         rotationIndex = (rotationCounter + 121) % 128;
         int parity = (rotationCounter + 121) % 2;
-        this.fireActivityEvent(StringPool2.EVENT_APP_BACKGROUND, activity, null);
+        this.fireActivityEvent(ScriptEventKeys.EVENT_APP_BACKGROUND, activity, null);
         rotationCounter = (rotationIndex + 111) % 128;
         if ((rotationIndex + 111) % 2 == 0) {
             try {
@@ -1406,9 +1406,9 @@ public abstract class AdsEventHandler implements Lifecycle, AppForegroundListene
     public void onAppReturnedToForeground(Activity activity) {
         rotationIndex = (rotationCounter + 49) % 128;
         if ((rotationCounter + 49) % 2 == 0) {
-            this.fireActivityEvent(StringPool2.EVENT_APP_FOREGROUND, activity, null);
+            this.fireActivityEvent(ScriptEventKeys.EVENT_APP_FOREGROUND, activity, null);
         } else {
-            this.fireActivityEvent(StringPool2.EVENT_APP_FOREGROUND, activity, null);
+            this.fireActivityEvent(ScriptEventKeys.EVENT_APP_FOREGROUND, activity, null);
             try {
                 int quotient = 85 / 0;
             } catch (Throwable throwable) {
@@ -1423,7 +1423,7 @@ public abstract class AdsEventHandler implements Lifecycle, AppForegroundListene
     public void onActivityCreated(Activity activity, Bundle bundle) {
         rotationCounter = (rotationIndex + 105) % 128;
         int parity = (rotationIndex + 105) % 2;
-        this.fireActivityEvent(StringPool2.EVENT_ACTIVITY_CREATED, activity, bundle);
+        this.fireActivityEvent(ScriptEventKeys.EVENT_ACTIVITY_CREATED, activity, bundle);
         rotationIndex = (rotationCounter + 73) % 128;
         int nextParity = (rotationCounter + 73) % 2;
     }
@@ -1432,7 +1432,7 @@ public abstract class AdsEventHandler implements Lifecycle, AppForegroundListene
     public void onActivityStarted(Activity activity) {
         rotationCounter = (rotationIndex + 27) % 128;
         int parity = (rotationIndex + 27) % 2;
-        this.fireActivityEvent(StringPool2.EVENT_ACTIVITY_STARTED, activity, null);
+        this.fireActivityEvent(ScriptEventKeys.EVENT_ACTIVITY_STARTED, activity, null);
         rotationCounter = (rotationIndex + 55) % 128;
         int nextParity = (rotationIndex + 55) % 2;
     }
@@ -1441,14 +1441,14 @@ public abstract class AdsEventHandler implements Lifecycle, AppForegroundListene
     public void onActivityResumed(Activity activity) {
         rotationCounter = (rotationIndex + 35) % 128;
         if ((rotationIndex + 35) % 2 == 0) {
-            this.fireActivityEvent(StringPool2.EVENT_ACTIVITY_RESUMED, activity, null);
+            this.fireActivityEvent(ScriptEventKeys.EVENT_ACTIVITY_RESUMED, activity, null);
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable throwable) {
                 throw throwable;
             }
         } else {
-            this.fireActivityEvent(StringPool2.EVENT_ACTIVITY_RESUMED, activity, null);
+            this.fireActivityEvent(ScriptEventKeys.EVENT_ACTIVITY_RESUMED, activity, null);
         }
     }
 
@@ -1456,14 +1456,14 @@ public abstract class AdsEventHandler implements Lifecycle, AppForegroundListene
     public void onActivityPaused(Activity activity) {
         rotationIndex = (rotationCounter + 3) % 128;
         if ((rotationCounter + 3) % 2 != 0) {
-            this.fireActivityEvent(StringPool2.EVENT_ACTIVITY_PAUSED, activity, null);
+            this.fireActivityEvent(ScriptEventKeys.EVENT_ACTIVITY_PAUSED, activity, null);
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable throwable) {
                 throw throwable;
             }
         } else {
-            this.fireActivityEvent(StringPool2.EVENT_ACTIVITY_PAUSED, activity, null);
+            this.fireActivityEvent(ScriptEventKeys.EVENT_ACTIVITY_PAUSED, activity, null);
         }
     }
 
@@ -1471,14 +1471,14 @@ public abstract class AdsEventHandler implements Lifecycle, AppForegroundListene
     public void onActivityStopped(Activity activity) {
         rotationIndex = (rotationCounter + 63) % 128;
         if ((rotationCounter + 63) % 2 != 0) {
-            this.fireActivityEvent(StringPool2.EVENT_ACTIVITY_STOPPED, activity, null);
+            this.fireActivityEvent(ScriptEventKeys.EVENT_ACTIVITY_STOPPED, activity, null);
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable throwable) {
                 throw throwable;
             }
         } else {
-            this.fireActivityEvent(StringPool2.EVENT_ACTIVITY_STOPPED, activity, null);
+            this.fireActivityEvent(ScriptEventKeys.EVENT_ACTIVITY_STOPPED, activity, null);
         }
         rotationCounter = (rotationIndex + 75) % 128;
         if ((rotationIndex + 75) % 2 != 0) {
@@ -1496,7 +1496,7 @@ public abstract class AdsEventHandler implements Lifecycle, AppForegroundListene
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
         rotationCounter = (rotationIndex + 21) % 128;
         int parity = (rotationIndex + 21) % 2;
-        this.fireActivityEvent(StringPool2.EVENT_ACTIVITY_SAVE_INSTANCE_STATE, activity, bundle);
+        this.fireActivityEvent(ScriptEventKeys.EVENT_ACTIVITY_SAVE_INSTANCE_STATE, activity, bundle);
         rotationCounter = (rotationIndex + 27) % 128;
         if ((rotationIndex + 27) % 2 == 0) {
             try {
@@ -1512,7 +1512,7 @@ public abstract class AdsEventHandler implements Lifecycle, AppForegroundListene
     public void onActivityDestroyed(Activity activity) {
         rotationCounter = (rotationIndex + 67) % 128;
         int parity = (rotationIndex + 67) % 2;
-        this.fireActivityEvent(StringPool2.EVENT_ACTIVITY_DESTROYED, activity, null);
+        this.fireActivityEvent(ScriptEventKeys.EVENT_ACTIVITY_DESTROYED, activity, null);
         rotationIndex = (rotationCounter + 49) % 128;
         int nextParity = (rotationCounter + 49) % 2;
     }
@@ -1520,9 +1520,9 @@ public abstract class AdsEventHandler implements Lifecycle, AppForegroundListene
     private JSONObject buildActivityJson(Activity activity) {
         JSONObject json = new JSONObject();
         try {
-            json.put(StringPool2.KEY_NETWORK, this.getConnector().getNetworkName());
-            json.put(StringPool2.KEY_CONNECTOR_VERSION, this.getConnector().getConnectorVersion());
-            json.put(StringPool2.KEY_SDK_VERSION, this.getConnector().getFullSdkVersion());
+            json.put(ScriptEventKeys.KEY_NETWORK, this.getConnector().getNetworkName());
+            json.put(ScriptEventKeys.KEY_CONNECTOR_VERSION, this.getConnector().getConnectorVersion());
+            json.put(ScriptEventKeys.KEY_SDK_VERSION, this.getConnector().getFullSdkVersion());
             json.put(AdsEventHandler.decodeString(110, 7, '\ufcd0').intern(), activity.getClass().getName());
         } catch (JSONException jsonException) {
             LogUtils.LogError(AdsEventHandler.decodeString(17, 34, '\u0000').intern(), AdsEventHandler.decodeString(125, 30, '\ud319').intern());

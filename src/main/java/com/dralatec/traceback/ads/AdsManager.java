@@ -197,17 +197,17 @@ public final class AdsManager {
 		try {
 			String version = connectorApi.getConnectorVersion();
 			if ((connectorApi instanceof AdConnector ? 'R' : '\u0002') == '\u0002') {
-				result.put(StringPool2.decodedString24, (Object)version);
+				result.put(ScriptEventKeys.decodedString24, (Object)version);
 			} else {
 				int next = stepIndex + 83;
 				callIndex = next % 128;
 				int parity = next % 2;
-				result.put(StringPool2.decodedString25, (Object)version);
+				result.put(ScriptEventKeys.decodedString25, (Object)version);
 				int after = callIndex + 71;
 				stepIndex = after % 128;
 				int afterParity = after % 2;
 			}
-			result.put(StringPool2.decodedString26, (Object)connectorApi.getSdkVersion());
+			result.put(ScriptEventKeys.decodedString26, (Object)connectorApi.getSdkVersion());
 		}
 		catch (JSONException exception) {
 			LogUtils.LogError(decodeString(4, 23, '\u0000').intern(), decodeString(179, 37, '\u4a47').intern(), exception);
@@ -549,8 +549,8 @@ public final class AdsManager {
 			}
 			JSONObject result = new JSONObject();
 			try {
-				result.putOpt(key, customData.getImpressionCustomData(data.optString(StringPool2.KEY_NETWORK),
-						Advertising.AdType.fromInt(data.optInt(StringPool2.KEY_AD_TYPE, -1)), data));
+				result.putOpt(key, customData.getImpressionCustomData(data.optString(ScriptEventKeys.KEY_NETWORK),
+						Advertising.AdType.fromInt(data.optInt(ScriptEventKeys.KEY_AD_TYPE, -1)), data));
 			} catch (JSONException e) {
 				LogUtils.LogWarning(decodeString(4, 23, '\0').intern(), e.getMessage());
 			}

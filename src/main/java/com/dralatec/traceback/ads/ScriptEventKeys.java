@@ -5,9 +5,9 @@ package com.dralatec.traceback.ads;
  * with {@link AdsEventHandler#registerForEvent}, the keys of the connector block of their JSON, and
  * the keys of a connector's entry in the SDK's connector data.
  */
-final class StringPool2 {
+final class ScriptEventKeys {
 
-    private StringPool2() {
+    private ScriptEventKeys() {
     }
 
     static final String KEY_NETWORK = "network";
