@@ -80,7 +80,7 @@ public final class WebViewHelper implements WebPageListener {
                 WebClientProvider client = WebViewHelper.this.webViewHolder.getClient();
                 // only take over navigation when no custom client is installed
                 if ((client.getWebViewClient() == null || client.getWebViewClient().getClass().equals(WebViewClient.class)) && WebViewHelper.this.interceptUrls) {
-                    return WebViewHelper2.startIntentUri(view, url);
+                    return WebViewUtils.startIntentUri(view, url);
                 }
                 return false;
             }

@@ -54,7 +54,7 @@ public final class WebViewWrapper {
         WebView webView = this.webViewRef.get();
         if (webView != null) {
             try {
-                WebViewClient original = WebViewHelper2.getWrappedWebViewClient(webView);
+                WebViewClient original = WebViewUtils.getWrappedWebViewClient(webView);
                 SafeWebViewClient wrapper = new SafeWebViewClient(original, client);
                 this.clientRef = new WeakReference<>(wrapper);
                 webView.setWebViewClient(wrapper);
@@ -78,7 +78,7 @@ public final class WebViewWrapper {
         WebView webView = this.webViewRef.get();
         if (webView != null) {
             try {
-                WebChromeClient original = WebViewHelper2.getWrappedWebChromeClient(webView);
+                WebChromeClient original = WebViewUtils.getWrappedWebChromeClient(webView);
                 ForwardingWebChromeClient wrapper = new ForwardingWebChromeClient(original, client);
                 this.chromeClientRef = new WeakReference<>(wrapper);
                 webView.setWebChromeClient(wrapper);

@@ -9,8 +9,8 @@ import android.webkit.WebViewClient;
 import java.net.URISyntaxException;
 
 // Web-view helpers of WebViewWrapper and WebViewHelper.
-final class WebViewHelper2 {
-    private WebViewHelper2() {
+final class WebViewUtils {
+    private WebViewUtils() {
     }
 
     // The client that the web view has now, which a wrapper passes on to.
