@@ -396,28 +396,28 @@ public final class AdAdapterBridge extends AgentBase {
     }
 
     @Override
-    final Map<String, AgentBase.Handler2> createHandlers() {
+    final Map<String, AgentBase.MethodHandler> createHandlers() {
         final AdAdapterBridge outer = this;
-        Map<String, AgentBase.Handler2> map = new HashMap();
-        map.put(decodeString(1003, 15, '\000').intern(), new AgentBase.Handler2() {
+        Map<String, AgentBase.MethodHandler> map = new HashMap();
+        map.put(decodeString(1003, 15, '\000').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> arguments, AdContext context) {
                 return ((VASTAdRepresentation) arguments.get(0)).getClickThrough();
             }
         });
-        map.put(decodeString(1018, 19, '\uad82').intern(), new AgentBase.Handler2() {
+        map.put(decodeString(1018, 19, '\uad82').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> arguments, AdContext context) {
                 return Utils.decompress((byte[]) arguments.get(0));
             }
         });
-        map.put(decodeString(1037, 18, '\u025e').intern(), new AgentBase.Handler2() {
+        map.put(decodeString(1037, 18, '\u025e').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> arguments, AdContext context) {
                 return Boolean.valueOf(StringUtils.containsIgnoreCase((String) arguments.get(0), (String) arguments.get(1)));
             }
         });
-        map.put(decodeString(1055, 15, '\u9439').intern(), new AgentBase.Handler2() {
+        map.put(decodeString(1055, 15, '\u9439').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> arguments, AdContext context) {
                 String name = (String) arguments.get(0);
@@ -446,7 +446,7 @@ public final class AdAdapterBridge extends AgentBase {
                 }
             }
         });
-        map.put(decodeString(1070, 22, '\000').intern(), new AgentBase.Handler2() {
+        map.put(decodeString(1070, 22, '\000').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> arguments, AdContext context) {
                 String name = (String) arguments.get(0);
@@ -475,13 +475,13 @@ public final class AdAdapterBridge extends AgentBase {
                 }
             }
         });
-        map.put(decodeString(1092, 22, '\000').intern(), new AgentBase.Handler2() {
+        map.put(decodeString(1092, 22, '\000').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> arguments, AdContext context) {
                 return ((InterstitialSlot) arguments.get(0)).getSlotTag();
             }
         });
-        map.put(decodeString(1114, 13, '\000').intern(), new AgentBase.Handler2() {
+        map.put(decodeString(1114, 13, '\000').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> arguments, AdContext context) {
                 String name = (String) arguments.get(0);
@@ -526,19 +526,19 @@ public final class AdAdapterBridge extends AgentBase {
                 }
             }
         });
-        map.put(decodeString(1127, 19, '\u041d').intern(), new AgentBase.Handler2() {
+        map.put(decodeString(1127, 19, '\u041d').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> arguments, AdContext context) {
                 return Boolean.valueOf(((MRAIDController) arguments.get(0)).isInterstitial());
             }
         });
-        map.put(decodeString(1146, 31, '\000').intern(), new AgentBase.Handler2() {
+        map.put(decodeString(1146, 31, '\000').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> arguments, AdContext context) {
                 return ((MRAIDController) arguments.get(0)).getPlacementType();
             }
         });
-        map.put(decodeString(1177, 21, '\u7c21').intern(), new AgentBase.Handler2() {
+        map.put(decodeString(1177, 21, '\u7c21').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> arguments, AdContext context) {
                 String name = (String) arguments.get(0);
@@ -575,62 +575,62 @@ public final class AdAdapterBridge extends AgentBase {
                 }
             }
         });
-        map.put(decodeString(1198, 17, '\000').intern(), new AgentBase.Handler2() {
+        map.put(decodeString(1198, 17, '\000').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> arguments, AdContext context) {
                 return ((AdView) arguments.get(0)).getListener();
             }
         });
-        map.put(decodeString(1215, 17, '\000').intern(), new AgentBase.Handler2() {
+        map.put(decodeString(1215, 17, '\000').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> arguments, AdContext context) {
                 ((AdView) arguments.get(0)).setListener((AdListener) arguments.get(1));
                 return null;
             }
         });
-        map.put(decodeString(1232, 18, '\000').intern(), new AgentBase.Handler2() {
+        map.put(decodeString(1232, 18, '\000').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> arguments, AdContext context) {
                 return ((SlotContext) arguments.get(0)).getSlotType();
             }
         });
-        map.put(decodeString(1250, 17, '\000').intern(), new AgentBase.Handler2() {
+        map.put(decodeString(1250, 17, '\000').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> arguments, AdContext context) {
                 return ((SlotContext) arguments.get(0)).getSlotUrl();
             }
         });
-        map.put(decodeString(1267, 17, '\000').intern(), new AgentBase.Handler2() {
+        map.put(decodeString(1267, 17, '\000').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> arguments, AdContext context) {
                 return ((SlotContext) arguments.get(0)).getSlotTag();
             }
         });
-        map.put(decodeString(1284, 25, '\000').intern(), new AgentBase.Handler2() {
+        map.put(decodeString(1284, 25, '\000').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> arguments, AdContext context) {
                 return ((SlotContext) arguments.get(0)).getSlotQueryParams();
             }
         });
-        map.put(decodeString(1309, 39, '\u1107').intern(), new AgentBase.Handler2() {
+        map.put(decodeString(1309, 39, '\u1107').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> arguments, AdContext context) {
                 return outer.new VastListenerBridge((VASTVideoViewController.VASTVideoViewControllerListener) arguments.get(0), context);
             }
         });
-        map.put(decodeString(1348, 25, '\000').intern(), new AgentBase.Handler2() {
+        map.put(decodeString(1348, 25, '\000').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> arguments, AdContext context) {
                 return outer.new MraidListenerBridge((MRAIDViewListener) arguments.get(0), context);
             }
         });
-        map.put(decodeString(1373, 35, '\ud357').intern(), new AgentBase.Handler2() {
+        map.put(decodeString(1373, 35, '\ud357').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> arguments, AdContext context) {
                 return outer.new InterstitialListenerBridge((InterstitialAdapterListener) arguments.get(0), context);
             }
         });
-        map.put(decodeString(1408, 20, '\u11f9').intern(), new AgentBase.Handler2() {
+        map.put(decodeString(1408, 20, '\u11f9').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> arguments, AdContext context) {
                 return outer.new SlotListenerBridge((SlotListener) arguments.get(0), context);

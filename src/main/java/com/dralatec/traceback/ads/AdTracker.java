@@ -505,10 +505,10 @@ public final class AdTracker extends AgentBase {
     }
 
     @Override
-    final Map<String, AgentBase.Handler2> createHandlers() {
-        final Map<String, AgentBase.Handler2> m = new HashMap<String, AgentBase.Handler2>();
+    final Map<String, AgentBase.MethodHandler> createHandlers() {
+        final Map<String, AgentBase.MethodHandler> m = new HashMap<String, AgentBase.MethodHandler>();
 
-        m.put(decodeString(1136, 17, '\0').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1136, 17, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 AdReport rep = (AdReport) args.get(0);
@@ -516,7 +516,7 @@ public final class AdTracker extends AgentBase {
             }
         });
 
-        m.put(decodeString(1153, 24, '\uba29').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1153, 24, '\uba29').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 AdReport rep = (AdReport) args.get(0);
@@ -524,7 +524,7 @@ public final class AdTracker extends AgentBase {
             }
         });
 
-        m.put(decodeString(1177, 11, '\uac3b').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1177, 11, '\uac3b').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 AdResponse adResponse = (AdResponse) args.get(0);
@@ -532,7 +532,7 @@ public final class AdTracker extends AgentBase {
             }
         });
 
-        m.put(decodeString(1188, 26, '\u2099').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1188, 26, '\u2099').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 AdResponse adResponse = (AdResponse) args.get(0);
@@ -540,7 +540,7 @@ public final class AdTracker extends AgentBase {
             }
         });
 
-        m.put(decodeString(1214, 14, '\0').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1214, 14, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 AdResponse adResponse = (AdResponse) args.get(0);
@@ -548,7 +548,7 @@ public final class AdTracker extends AgentBase {
             }
         });
 
-        m.put(decodeString(1228, 9, '\0').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1228, 9, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 AdResponse adResponse = (AdResponse) args.get(0);
@@ -556,7 +556,7 @@ public final class AdTracker extends AgentBase {
             }
         });
 
-        m.put(decodeString(1237, 13, '\uf025').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1237, 13, '\uf025').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 AdResponse adResponse = (AdResponse) args.get(0);
@@ -564,7 +564,7 @@ public final class AdTracker extends AgentBase {
             }
         });
 
-        m.put(decodeString(1250, 19, '\0').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1250, 19, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 AdResponse adResponse = (AdResponse) args.get(0);
@@ -572,7 +572,7 @@ public final class AdTracker extends AgentBase {
             }
         });
 
-        m.put(decodeString(1269, 24, '\0').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1269, 24, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 AdResponse adResponse = (AdResponse) args.get(0);
@@ -580,7 +580,7 @@ public final class AdTracker extends AgentBase {
             }
         });
 
-        m.put(decodeString(1293, 25, '\0').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1293, 25, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 AdResponse adResponse = (AdResponse) args.get(0);
@@ -589,7 +589,7 @@ public final class AdTracker extends AgentBase {
             }
         });
 
-        m.put(decodeString(1318, 17, '\ua5ad').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1318, 17, '\ua5ad').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 AdResponse adResponse = (AdResponse) args.get(0);
@@ -598,7 +598,7 @@ public final class AdTracker extends AgentBase {
             }
         });
 
-        m.put(decodeString(1335, 25, '\0').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1335, 25, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 BaseHtmlWebView bannerWebView = (BaseHtmlWebView) args.get(0);
@@ -607,7 +607,7 @@ public final class AdTracker extends AgentBase {
             }
         });
 
-        m.put(decodeString(1360, 20, '\u5114').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1360, 20, '\u5114').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 MraidBridge bb = (MraidBridge) args.get(0);
@@ -616,7 +616,7 @@ public final class AdTracker extends AgentBase {
             }
         });
 
-        m.put(decodeString(1380, 15, '\0').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1380, 15, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 VastVideoConfig bb = (VastVideoConfig) args.get(0);
@@ -625,7 +625,7 @@ public final class AdTracker extends AgentBase {
             }
         });
 
-        m.put(decodeString(1395, 31, '\0').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1395, 31, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 VastVideoConfig bb = (VastVideoConfig) args.get(0);
@@ -634,7 +634,7 @@ public final class AdTracker extends AgentBase {
             }
         });
 
-        m.put(decodeString(1426, 36, '\0').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1426, 36, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 VastVideoConfig bb = (VastVideoConfig) args.get(0);
@@ -643,7 +643,7 @@ public final class AdTracker extends AgentBase {
             }
         });
 
-        m.put(decodeString(1462, 34, '\ub403').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1462, 34, '\ub403').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 VastVideoConfig bb = (VastVideoConfig) args.get(0);
@@ -652,7 +652,7 @@ public final class AdTracker extends AgentBase {
             }
         });
 
-        m.put(decodeString(1496, 34, '\u74b1').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1496, 34, '\u74b1').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 VastVideoConfig bb = (VastVideoConfig) args.get(0);
@@ -661,7 +661,7 @@ public final class AdTracker extends AgentBase {
             }
         });
 
-        m.put(decodeString(1530, 33, '\u7e83').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1530, 33, '\u7e83').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 VastVideoConfig bb = (VastVideoConfig) args.get(0);
@@ -670,7 +670,7 @@ public final class AdTracker extends AgentBase {
             }
         });
 
-        m.put(decodeString(1563, 37, '\u7f6f').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1563, 37, '\u7f6f').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 VastVideoConfig bb = (VastVideoConfig) args.get(0);
@@ -679,7 +679,7 @@ public final class AdTracker extends AgentBase {
             }
         });
 
-        m.put(decodeString(1600, 15, '\u17ae').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1600, 15, '\u17ae').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 NativeAd nativeAd = (NativeAd) args.get(0);
@@ -688,7 +688,7 @@ public final class AdTracker extends AgentBase {
             }
         });
 
-        m.put(decodeString(1615, 17, '\u70c8').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1615, 17, '\u70c8').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 NativeAd nativeAd = (NativeAd) args.get(0);
@@ -697,7 +697,7 @@ public final class AdTracker extends AgentBase {
             }
         });
 
-        m.put(decodeString(1632, 26, '\0').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1632, 26, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 ImpressionInterface ii = (ImpressionInterface) args.get(0);
@@ -706,7 +706,7 @@ public final class AdTracker extends AgentBase {
             }
         });
 
-        m.put(decodeString(1658, 24, '\ud08d').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1658, 24, '\ud08d').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 NativeAd nativeAd = (NativeAd) args.get(0);
@@ -715,7 +715,7 @@ public final class AdTracker extends AgentBase {
             }
         });
 
-        m.put(decodeString(1682, 28, '\u65df').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1682, 28, '\u65df').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 ImpressionData impressionData = (ImpressionData) args.get(0);
@@ -725,14 +725,14 @@ public final class AdTracker extends AgentBase {
         });
 
         // trackers
-        m.put(decodeString(1710, 24, '\0').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1710, 24, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 return new BannerForwarder((MoPubView.BannerAdListener) args.get(0), ctx);
             }
         });
 
-        m.put(decodeString(1734, 19, '\u5c3f').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1734, 19, '\u5c3f').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 MoPubView sender = (MoPubView) args.get(0);
@@ -742,14 +742,14 @@ public final class AdTracker extends AgentBase {
             }
         });
 
-        m.put(decodeString(1753, 30, '\u8384').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1753, 30, '\u8384').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 return new InterstitialForwarder((MoPubInterstitial.InterstitialAdListener) args.get(0), ctx);
             }
         });
 
-        m.put(decodeString(1783, 25, '\u43b2').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1783, 25, '\u43b2').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 MoPubInterstitial sender = (MoPubInterstitial) args.get(0);
@@ -759,14 +759,14 @@ public final class AdTracker extends AgentBase {
             }
         });
 
-        m.put(decodeString(1808, 34, '\u9907').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1808, 34, '\u9907').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 return new RewardedVideoForwarder((MoPubRewardedVideoListener) args.get(0), ctx);
             }
         });
 
-        m.put(decodeString(1842, 24, '\0').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1842, 24, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 RewardedVideoForwarder trackable = (RewardedVideoForwarder) args.get(0);
@@ -775,14 +775,14 @@ public final class AdTracker extends AgentBase {
             }
         });
 
-        m.put(decodeString(1866, 24, '\0').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1866, 24, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 return new NativeEventForwarder((BaseNativeAd.NativeEventListener) args.get(0), ctx);
             }
         });
 
-        m.put(decodeString(1890, 22, '\0').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1890, 22, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 BaseNativeAd sender = (BaseNativeAd) args.get(0);
@@ -792,7 +792,7 @@ public final class AdTracker extends AgentBase {
             }
         });
 
-        m.put(decodeString(1912, 27, '\0').intern(), new AgentBase.Handler2() {
+        m.put(decodeString(1912, 27, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 return new ViewTrackingMap((WeakHashMap) args.get(0), ctx);

@@ -17,7 +17,7 @@ public abstract class AgentBase extends BridgeFunction implements Invocable {
     private String fullSdkVersion;
     private String logTag;
     private IAgent agent;
-    private Map<String, Handler2> handlers;
+    private Map<String, MethodHandler> handlers;
 
     public AgentBase(String logTag, IAgent agent) {
         this.logTag = logTag;
@@ -96,7 +96,7 @@ public abstract class AgentBase extends BridgeFunction implements Invocable {
     public final Object invoke(String methodName, List<Object> args, AdContext context, ScopedMap scopedMap) {
         int i = tempCounter + 97;
         tempIndex = i % 128;
-        Handler2 handler = this.handlers.get(methodName);
+        MethodHandler handler = this.handlers.get(methodName);
         try {
             if (i % 2 != 0) {
                 int crash = 88 / 0;
@@ -116,7 +116,7 @@ public abstract class AgentBase extends BridgeFunction implements Invocable {
         return null;
     }
 
-    abstract Map<String, Handler2> createHandlers();
+    abstract Map<String, MethodHandler> createHandlers();
 
     public final Class findClass(String className) {
         int i = tempCounter + 13;
@@ -288,7 +288,7 @@ public abstract class AgentBase extends BridgeFunction implements Invocable {
         return str;
     }
 
-    interface Handler2 {
+    interface MethodHandler {
         Object handle(List<Object> list, AdContext context);
     }
 

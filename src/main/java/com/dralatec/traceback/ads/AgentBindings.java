@@ -115,66 +115,66 @@ public abstract class AgentBindings extends AgentBase {
     }
 
     @Override
-    final Map<String, AgentBase.Handler2> createHandlers() {
-        Map<String, AgentBase.Handler2> handlers = new HashMap<>();
+    final Map<String, AgentBase.MethodHandler> createHandlers() {
+        Map<String, AgentBase.MethodHandler> handlers = new HashMap<>();
         final AgentBindings outer = this;
-        handlers.put(decodeString(119, 20, '\0').intern(), new AgentBase.Handler2() {
+        handlers.put(decodeString(119, 20, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 return outer.getCurrentApp();
             }
         });
-        handlers.put(decodeString(139, 18, '\0').intern(), new AgentBase.Handler2() {
+        handlers.put(decodeString(139, 18, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 return outer.wrapApp(args.get(0), ctx);
             }
         });
-        handlers.put(decodeString(157, 20, '\0').intern(), new AgentBase.Handler2() {
+        handlers.put(decodeString(157, 20, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 outer.setCurrentApp(args.get(0));
                 return null;
             }
         });
-        handlers.put(decodeString(177, 9, '\ua99f').intern(), new AgentBase.Handler2() {
+        handlers.put(decodeString(177, 9, '\ua99f').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 return outer.getGameId();
             }
         });
-        handlers.put(decodeString(186, 19, '\u49b2').intern(), new AgentBase.Handler2() {
+        handlers.put(decodeString(186, 19, '\u49b2').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 return AgentBindings.fetchListener();
             }
         });
-        handlers.put(decodeString(205, 24, '\0').intern(), new AgentBase.Handler2() {
+        handlers.put(decodeString(205, 24, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 return AgentBindings.createListenerProxy(outer, (IUnityAdsListener) args.get(0), ctx);
             }
         });
-        handlers.put(decodeString(229, 32, '\0').intern(), new AgentBase.Handler2() {
+        handlers.put(decodeString(229, 32, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 return AgentBindings.createExtendedListenerProxy(outer, (IUnityAdsListener) args.get(0), ctx);
             }
         });
-        handlers.put(decodeString(261, 19, '\0').intern(), new AgentBase.Handler2() {
+        handlers.put(decodeString(261, 19, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 AgentBindings.applyListener((IUnityAdsListener) args.get(0));
                 return null;
             }
         });
-        handlers.put(decodeString(280, 23, '\uebfd').intern(), new AgentBase.Handler2() {
+        handlers.put(decodeString(280, 23, '\uebfd').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 return outer.parseEventCategory((String) args.get(0));
             }
         });
-        handlers.put(decodeString(303, 18, '\0').intern(), new AgentBase.Handler2() {
+        handlers.put(decodeString(303, 18, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 return outer.parseRequestEvent((String) args.get(0));

@@ -126,15 +126,15 @@ public final class AmazonAdsBridge extends AgentBase {
 	}
 
 	@Override
-	final Map<String, Handler2> createHandlers() {
-		Map<String, Handler2> handlers = new HashMap<>();
-		handlers.put(decode(222, 15, '\0').intern(), new Handler2() {
+	final Map<String, MethodHandler> createHandlers() {
+		Map<String, MethodHandler> handlers = new HashMap<>();
+		handlers.put(decode(222, 15, '\0').intern(), new MethodHandler() {
 			@Override
 			public Object handle(List<Object> args, AdContext callback) {
 				return SoomlaBridge.ﻐ();
 			}
 		});
-		handlers.put(decode(237, 13, '\uc217').intern(), new Handler2() {
+		handlers.put(decode(237, 13, '\uc217').intern(), new MethodHandler() {
 			@Override
 			public Object handle(List<Object> args, AdContext callback) {
 				String name = (String) args.get(0);
@@ -168,20 +168,20 @@ public final class AmazonAdsBridge extends AgentBase {
 				return null;
 			}
 		});
-		handlers.put(decode(250, 13, '\uaa57').intern(), new Handler2() {
+		handlers.put(decode(250, 13, '\uaa57').intern(), new MethodHandler() {
 			@Override
 			public Object handle(List<Object> args, AdContext callback) {
 				((Ad) args.get(0)).setListener((AdListener) args.get(1));
 				return null;
 			}
 		});
-		handlers.put(decode(263, 18, '\0').intern(), new Handler2() {
+		handlers.put(decode(263, 18, '\0').intern(), new MethodHandler() {
 			@Override
 			public Object handle(List<Object> args, AdContext callback) {
 				return new AdListenerWrapper((AdListener) args.get(0), callback);
 			}
 		});
-		handlers.put(decode(281, 25, '\0').intern(), new Handler2() {
+		handlers.put(decode(281, 25, '\0').intern(), new MethodHandler() {
 			@Override
 			public Object handle(List<Object> args, AdContext callback) {
 				return new AdActivityWrapper((AdActivity.AdActivityAdapter) args.get(0), callback);

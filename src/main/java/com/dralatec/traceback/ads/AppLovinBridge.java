@@ -658,12 +658,12 @@ final public class AppLovinBridge extends AgentBase {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
+    final Map<String, MethodHandler> createHandlers() {
 
-        Map<String, Handler2> map = new HashMap<>();
+        Map<String, MethodHandler> map = new HashMap<>();
         final AppLovinBridge bridge = this;
 
-        map.put(decode(1329, 31, '\u59dc').intern(), new Handler2() {
+        map.put(decode(1329, 31, '\u59dc').intern(), new MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext context) {
                 AdClickListenerWrapper listener = bridge.new AdClickListenerWrapper((AppLovinAdClickListener) args.get(0), context);
@@ -674,7 +674,7 @@ final public class AppLovinBridge extends AgentBase {
             }
         });
 
-        map.put(decode(1360, 18, '\0').intern(), new Handler2() {
+        map.put(decode(1360, 18, '\0').intern(), new MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext context) {
                 AppLovinInterstitialAdDialog obj = (AppLovinInterstitialAdDialog) args.get(0);
@@ -699,7 +699,7 @@ final public class AppLovinBridge extends AgentBase {
             }
         });
 
-        map.put(decode(1378, 39, '\u1206').intern(), new Handler2() {
+        map.put(decode(1378, 39, '\u1206').intern(), new MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext context) {
                 VideoPlaybackListenerWrapper listener = bridge.new VideoPlaybackListenerWrapper((AppLovinAdVideoPlaybackListener) args
@@ -711,7 +711,7 @@ final public class AppLovinBridge extends AgentBase {
             }
         });
 
-        map.put(decode(1417, 26, '\0').intern(), new Handler2() {
+        map.put(decode(1417, 26, '\0').intern(), new MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext context) {
                 AppLovinInterstitialAdDialog obj = (AppLovinInterstitialAdDialog) args.get(0);
@@ -730,7 +730,7 @@ final public class AppLovinBridge extends AgentBase {
             }
         });
 
-        map.put(decode(1443, 33, '\0').intern(), new Handler2() {
+        map.put(decode(1443, 33, '\0').intern(), new MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext context) {
                 AdDisplayListenerWrapper listener = bridge.new AdDisplayListenerWrapper((AppLovinAdDisplayListener) args.get(0), context);
@@ -741,7 +741,7 @@ final public class AppLovinBridge extends AgentBase {
             }
         });
 
-        map.put(decode(1476, 20, '\0').intern(), new Handler2() {
+        map.put(decode(1476, 20, '\0').intern(), new MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext context) {
                 AdViewController obj = (AdViewController) args.get(0);
@@ -773,7 +773,7 @@ final public class AppLovinBridge extends AgentBase {
             }
         });
 
-        map.put(decode(1496, 32, '\0').intern(), new Handler2() {
+        map.put(decode(1496, 32, '\0').intern(), new MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext context) {
                 RewardListenerWrapper listener = bridge.new RewardListenerWrapper((AppLovinAdRewardListener) args.get(0), context);
@@ -784,7 +784,7 @@ final public class AppLovinBridge extends AgentBase {
             }
         });
 
-        map.put(decode(1528, 21, '\0').intern(), new Handler2() {
+        map.put(decode(1528, 21, '\0').intern(), new MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext context) {
                 WebViewEventListenerWrapper listener = bridge.new WebViewEventListenerWrapper((AppLovinWebViewActivity.EventListener) args.get(0), context);
@@ -803,7 +803,7 @@ final public class AppLovinBridge extends AgentBase {
             }
         });
 
-        map.put(decode(1549, 35, '\0').intern(), new Handler2() {
+        map.put(decode(1549, 35, '\0').intern(), new MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext context) {
                 AdViewEventListenerWrapper listener = bridge.new AdViewEventListenerWrapper((AppLovinAdViewEventListener) args
@@ -823,7 +823,7 @@ final public class AppLovinBridge extends AgentBase {
             }
         });
 
-        map.put(decode(1584, 19, '\0').intern(), new Handler2() {
+        map.put(decode(1584, 19, '\0').intern(), new MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext context) {
                 AppLovinAdView view = (AppLovinAdView) args.get(0);
@@ -844,7 +844,7 @@ final public class AppLovinBridge extends AgentBase {
             }
         });
 
-        map.put(decode(1603, 13, '\0').intern(), new Handler2() {
+        map.put(decode(1603, 13, '\0').intern(), new MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext context) {
                 AppLovinAd ad = (AppLovinAd) args.get(0);
@@ -859,7 +859,7 @@ final public class AppLovinBridge extends AgentBase {
             }
         });
 
-        map.put(decode(1616, 7, '\0').intern(), new Handler2() {
+        map.put(decode(1616, 7, '\0').intern(), new MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext context) {
                 AppLovinAd ad = (AppLovinAd) args.get(0);
@@ -890,7 +890,7 @@ final public class AppLovinBridge extends AgentBase {
             }
         });
 
-        map.put(decode(1623, 7, '\u466f').intern(), new Handler2() {
+        map.put(decode(1623, 7, '\u466f').intern(), new MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext context) {
                 AppLovinAd ad = (AppLovinAd) args.get(0);
@@ -906,7 +906,7 @@ final public class AppLovinBridge extends AgentBase {
             }
         });
 
-        map.put(decode(1630, 9, '\u9763').intern(), new Handler2() {
+        map.put(decode(1630, 9, '\u9763').intern(), new MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext context) {
                 AppLovinAd ad = (AppLovinAd) args.get(0);
@@ -922,7 +922,7 @@ final public class AppLovinBridge extends AgentBase {
             }
         });
 
-        map.put(decode(1639, 9, '\0').intern(), new Handler2() {
+        map.put(decode(1639, 9, '\0').intern(), new MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext context) {
                 AppLovinAd ad = (AppLovinAd) args.get(0);
@@ -945,7 +945,7 @@ final public class AppLovinBridge extends AgentBase {
             }
         });
 
-        map.put(decode(1648, 8, '\ud2f5').intern(), new Handler2() {
+        map.put(decode(1648, 8, '\ud2f5').intern(), new MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext context) {
                 AppLovinAd ad = (AppLovinAd) args.get(0);
@@ -1006,7 +1006,7 @@ final public class AppLovinBridge extends AgentBase {
             }
         });
 
-        map.put(decode(1656, 16, '\u534c').intern(), new Handler2() {
+        map.put(decode(1656, 16, '\u534c').intern(), new MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext context) {
                 AppLovinAd ad = (AppLovinAd) args.get(0);
@@ -1026,7 +1026,7 @@ final public class AppLovinBridge extends AgentBase {
             }
         });
 
-        map.put(decode(1672, 21, '\u21de').intern(), new Handler2() {
+        map.put(decode(1672, 21, '\u21de').intern(), new MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext context) {
                 MaxAdListenerWrapper listener = bridge.new MaxAdListenerWrapper((MaxAdListener) args.get(0), context);
@@ -1045,7 +1045,7 @@ final public class AppLovinBridge extends AgentBase {
             }
         });
 
-        map.put(decode(1693, 29, '\u67b7').intern(), new Handler2() {
+        map.put(decode(1693, 29, '\u67b7').intern(), new MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext context) {
                 MaxRewardedListenerWrapper listener = bridge.new MaxRewardedListenerWrapper((MaxRewardedAdListener) args.get(0), context);
@@ -1057,7 +1057,7 @@ final public class AppLovinBridge extends AgentBase {
             }
         });
 
-        map.put(decode(1722, 27, '\u1694').intern(), new Handler2() {
+        map.put(decode(1722, 27, '\u1694').intern(), new MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext context) {
                 MaxAdViewListenerWrapper listener = bridge.new MaxAdViewListenerWrapper((MaxAdViewAdListener) args.get(0), context);

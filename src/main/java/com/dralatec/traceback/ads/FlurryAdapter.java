@@ -117,11 +117,11 @@ public final class FlurryAdapter extends AgentBase {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> handlers = new HashMap<String, Handler2>();
+    final Map<String, MethodHandler> createHandlers() {
+        Map<String, MethodHandler> handlers = new HashMap<String, MethodHandler>();
         final FlurryAdapter adapter = this;
 
-        handlers.put(decodeString(583, 19, 30357).intern(), new Handler2() {
+        handlers.put(decodeString(583, 19, 30357).intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext extra) {
                 String value = (String) args.get(0);
@@ -137,7 +137,7 @@ public final class FlurryAdapter extends AgentBase {
             }
         });
 
-        handlers.put(decodeString(602, 17, 0).intern(), new Handler2() {
+        handlers.put(decodeString(602, 17, 0).intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext extra) {
                 AdCreative object = (AdCreative) args.get(0);
@@ -145,7 +145,7 @@ public final class FlurryAdapter extends AgentBase {
             }
         });
 
-        handlers.put(decodeString(619, 16, 62143).intern(), new Handler2() {
+        handlers.put(decodeString(619, 16, 62143).intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext extra) {
                 FlurryAdBanner object = (FlurryAdBanner) args.get(0);
@@ -153,7 +153,7 @@ public final class FlurryAdapter extends AgentBase {
             }
         });
 
-        handlers.put(decodeString(635, 17, 25868).intern(), new Handler2() {
+        handlers.put(decodeString(635, 17, 25868).intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext extra) {
                 FlurryAdBanner object = (FlurryAdBanner) args.get(0);
@@ -162,7 +162,7 @@ public final class FlurryAdapter extends AgentBase {
             }
         });
 
-        handlers.put(decodeString(652, 22, 61650).intern(), new Handler2() {
+        handlers.put(decodeString(652, 22, 61650).intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext extra) {
                 FlurryAdInterstitial object = (FlurryAdInterstitial) args.get(0);
@@ -170,7 +170,7 @@ public final class FlurryAdapter extends AgentBase {
             }
         });
 
-        handlers.put(decodeString(674, 23, 0).intern(), new Handler2() {
+        handlers.put(decodeString(674, 23, 0).intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext extra) {
                 FlurryAdInterstitial object = (FlurryAdInterstitial) args.get(0);
@@ -179,7 +179,7 @@ public final class FlurryAdapter extends AgentBase {
             }
         });
 
-        handlers.put(decodeString(697, 16, 0).intern(), new Handler2() {
+        handlers.put(decodeString(697, 16, 0).intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext extra) {
                 FlurryAdNative object = (FlurryAdNative) args.get(0);
@@ -187,7 +187,7 @@ public final class FlurryAdapter extends AgentBase {
             }
         });
 
-        handlers.put(decodeString(713, 13, 0).intern(), new Handler2() {
+        handlers.put(decodeString(713, 13, 0).intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext extra) {
                 FlurryAdNative object = (FlurryAdNative) args.get(0);
@@ -195,7 +195,7 @@ public final class FlurryAdapter extends AgentBase {
             }
         });
 
-        handlers.put(decodeString(726, 17, 0).intern(), new Handler2() {
+        handlers.put(decodeString(726, 17, 0).intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext extra) {
                 FlurryAdNative object = (FlurryAdNative) args.get(0);
@@ -204,7 +204,7 @@ public final class FlurryAdapter extends AgentBase {
             }
         });
 
-        handlers.put(decodeString(743, 18, 16583).intern(), new Handler2() {
+        handlers.put(decodeString(743, 18, 16583).intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext extra) {
                 FlurryAdNative object = (FlurryAdNative) args.get(0);
@@ -212,7 +212,7 @@ public final class FlurryAdapter extends AgentBase {
             }
         });
 
-        handlers.put(decodeString(761, 18, 38469).intern(), new Handler2() {
+        handlers.put(decodeString(761, 18, 38469).intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext extra) {
                 FlurryAdNativeAsset object = (FlurryAdNativeAsset) args.get(0);
@@ -220,7 +220,7 @@ public final class FlurryAdapter extends AgentBase {
             }
         });
 
-        handlers.put(decodeString(779, 19, 16198).intern(), new Handler2() {
+        handlers.put(decodeString(779, 19, 16198).intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext extra) {
                 FlurryAdNativeAsset object = (FlurryAdNativeAsset) args.get(0);
@@ -228,7 +228,7 @@ public final class FlurryAdapter extends AgentBase {
             }
         });
 
-        handlers.put(decodeString(798, 18, 0).intern(), new Handler2() {
+        handlers.put(decodeString(798, 18, 0).intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext extra) {
                 FlurryAdNativeAsset object = (FlurryAdNativeAsset) args.get(0);
@@ -236,7 +236,7 @@ public final class FlurryAdapter extends AgentBase {
             }
         });
 
-        handlers.put(decodeString(816, 22, 0).intern(), new Handler2() {
+        handlers.put(decodeString(816, 22, 0).intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext extra) {
                 String value = (String) args.get(0);
@@ -250,7 +250,7 @@ public final class FlurryAdapter extends AgentBase {
             }
         });
 
-        handlers.put(decodeString(838, 18, 56142).intern(), new Handler2() {
+        handlers.put(decodeString(838, 18, 56142).intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext extra) {
                 String value = (String) args.get(0);
@@ -266,28 +266,28 @@ public final class FlurryAdapter extends AgentBase {
             }
         });
 
-        handlers.put(decodeString(856, 30, 24659).intern(), new Handler2() {
+        handlers.put(decodeString(856, 30, 24659).intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext extra) {
                 return adapter.new BannerListener((FlurryAdBannerListener) args.get(0), extra);
             }
         });
 
-        handlers.put(decodeString(886, 36, 0).intern(), new Handler2() {
+        handlers.put(decodeString(886, 36, 0).intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext extra) {
                 return adapter.new InterstitialListener((FlurryAdInterstitialListener) args.get(0), extra);
             }
         });
 
-        handlers.put(decodeString(922, 30, 32703).intern(), new Handler2() {
+        handlers.put(decodeString(922, 30, 32703).intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext extra) {
                 return adapter.new NativeListener((FlurryAdNativeListener) args.get(0), extra);
             }
         });
 
-        handlers.put(decodeString(952, 27, 47017).intern(), new Handler2() {
+        handlers.put(decodeString(952, 27, 47017).intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext extra) {
                 return adapter.new SessionListener((FlurryAgentListener) args.get(0), extra);

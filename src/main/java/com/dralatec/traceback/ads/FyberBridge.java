@@ -211,32 +211,32 @@ public final class FyberBridge extends AgentBase {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> handlers = new HashMap<String, Handler2>();
+    final Map<String, MethodHandler> createHandlers() {
+        Map<String, MethodHandler> handlers = new HashMap<String, MethodHandler>();
         final FyberBridge bridge = this;
 
-        handlers.put(decryptString(549, 11, '\0').intern(), new Handler2() {
+        handlers.put(decryptString(549, 11, '\0').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args,AdContext context) {
                 return ((Ad)args.get(0)).getAdFormat();
             }
         });
 
-        handlers.put(decryptString(560, 14, '\0').intern(), new Handler2() {
+        handlers.put(decryptString(560, 14, '\0').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args,AdContext context) {
                 return ((Ad)args.get(0)).getPlacementId();
             }
         });
 
-        handlers.put(decryptString(574, 8, '\0').intern(), new Handler2() {
+        handlers.put(decryptString(574, 8, '\0').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args,AdContext context) {
                 return ((Ad)args.get(0)).canStart();
             }
         });
 
-        handlers.put(decryptString(582, 15, '\u17b2').intern(), new Handler2() {
+        handlers.put(decryptString(582, 15, '\u17b2').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args,AdContext context) {
                 String key = (String)args.get(0);
@@ -272,7 +272,7 @@ public final class FyberBridge extends AgentBase {
             }
         });
 
-        handlers.put(decryptString(597, 20, '\u8d8b').intern(), new Handler2() {
+        handlers.put(decryptString(597, 20, '\u8d8b').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args,AdContext context) {
                 String key = (String)args.get(0);
@@ -317,7 +317,7 @@ public final class FyberBridge extends AgentBase {
             }
         });
 
-        handlers.put(decryptString(617, 31, '\u083e').intern(), new Handler2() {
+        handlers.put(decryptString(617, 31, '\u083e').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args,AdContext context) {
                 String key = (String)args.get(0);
@@ -362,7 +362,7 @@ public final class FyberBridge extends AgentBase {
             }
         });
 
-        handlers.put(decryptString(648, 19, '\ue6c3').intern(), new Handler2() {
+        handlers.put(decryptString(648, 19, '\ue6c3').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args,AdContext context) {
                 String key = (String)args.get(0);
@@ -415,49 +415,49 @@ public final class FyberBridge extends AgentBase {
             }
         });
 
-        handlers.put(decryptString(667, 15, '\0').intern(), new Handler2() {
+        handlers.put(decryptString(667, 15, '\0').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args,AdContext context) {
                 return ((VirtualCurrencyResponse)args.get(0)).getDeltaOfCoins();
             }
         });
 
-        handlers.put(decryptString(682, 13, '\0').intern(), new Handler2() {
+        handlers.put(decryptString(682, 13, '\0').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args,AdContext context) {
                 return ((VirtualCurrencyResponse)args.get(0)).getCurrencyId();
             }
         });
 
-        handlers.put(decryptString(695, 15, '\0').intern(), new Handler2() {
+        handlers.put(decryptString(695, 15, '\0').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args,AdContext context) {
                 return ((VirtualCurrencyResponse)args.get(0)).getCurrencyName();
             }
         });
 
-        handlers.put(decryptString(710, 23, '\u7a07').intern(), new Handler2() {
+        handlers.put(decryptString(710, 23, '\u7a07').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args,AdContext context) {
                 return bridge.new RequestCallbackForwarder((RequestCallback)args.get(0), context);
             }
         });
 
-        handlers.put(decryptString(733, 25, '\0').intern(), new Handler2() {
+        handlers.put(decryptString(733, 25, '\0').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args,AdContext context) {
                 return bridge.new AdRequestForwarder((AdRequestCallback)args.get(0), context);
             }
         });
 
-        handlers.put(decryptString(758, 31, '\0').intern(), new Handler2() {
+        handlers.put(decryptString(758, 31, '\0').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args,AdContext context) {
                 return bridge.new CurrencyCallbackForwarder((VirtualCurrencyCallback)args.get(0), context);
             }
         });
 
-        handlers.put(decryptString(789, 37, '\0').intern(), new Handler2() {
+        handlers.put(decryptString(789, 37, '\0').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args,AdContext context) {
                 return bridge.new UserActivityForwarder((MediationUserActivityListener)args.get(0), context);

@@ -310,11 +310,11 @@ stringKey = -5536660211203111077L;
 	}
 
 	@Override
-	Map<String, Handler2> createHandlers() {
-		Map<String, Handler2> handlers = new HashMap<String, Handler2>();
+	Map<String, MethodHandler> createHandlers() {
+		Map<String, MethodHandler> handlers = new HashMap<String, MethodHandler>();
 
 		(handlers).put((decodeString(913, 26, (char) 27697).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					Context context = (Context) argumentOf(arguments, 0, Context.class);
@@ -323,7 +323,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(939, 26, (char) 0).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					RewardedVideoAd rewardedVideoAd = (RewardedVideoAd) argumentOf(arguments, 0, RewardedVideoAd.class);
@@ -331,7 +331,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(965, 26, (char) 61059).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					RewardedVideoAd rewardedVideoAd = (RewardedVideoAd) argumentOf(arguments, 0, RewardedVideoAd.class);
@@ -340,7 +340,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(991, 26, (char) 37014).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					RewardedVideoAd rewardedVideoAd = (RewardedVideoAd) argumentOf(arguments, 0, RewardedVideoAd.class);
@@ -350,7 +350,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1017, 29, (char) 60138).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					RewardedVideoAdListener delegate = (RewardedVideoAdListener) argumentOf(arguments, 0, RewardedVideoAdListener.class);
@@ -358,7 +358,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1046, 17, (char) 0).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					RewardItem rewardItem = (RewardItem) argumentOf(arguments, 0, RewardItem.class);
@@ -367,7 +367,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1063, 19, (char) 6473).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					RewardItem rewardItem = (RewardItem) argumentOf(arguments, 0, RewardItem.class);
@@ -376,7 +376,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1082, 24, (char) 52100).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					AdView adView = (AdView) argumentOf(arguments, 0, AdView.class);
@@ -385,7 +385,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1106, 15, (char) 0).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					AdView adView = (AdView) argumentOf(arguments, 0, AdView.class);
@@ -394,7 +394,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1121, 17, (char) 28987).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					AdView adView = (AdView) argumentOf(arguments, 0, AdView.class);
@@ -403,7 +403,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1138, 19, (char) 0).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					AdView adView = (AdView) argumentOf(arguments, 0, AdView.class);
@@ -412,7 +412,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1157, 19, (char) 5434).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					AdView adView = (AdView) argumentOf(arguments, 0, AdView.class);
@@ -422,7 +422,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1176, 24, (char) 55356).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					AdListener delegate = (AdListener) argumentOf(arguments, 0, AdListener.class);
@@ -430,7 +430,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1200, 33, (char) 0).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					PublisherAdView publisherAdView = (PublisherAdView) argumentOf(arguments, 0, PublisherAdView.class);
@@ -439,7 +439,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1233, 24, (char) 31553).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					PublisherAdView publisherAdView = (PublisherAdView) argumentOf(arguments, 0, PublisherAdView.class);
@@ -448,7 +448,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1257, 26, (char) 19098).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					PublisherAdView publisherAdView = (PublisherAdView) argumentOf(arguments, 0, PublisherAdView.class);
@@ -457,7 +457,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1283, 28, (char) 34254).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					PublisherAdView publisherAdView = (PublisherAdView) argumentOf(arguments, 0, PublisherAdView.class);
@@ -466,7 +466,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1311, 28, (char) 0).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					PublisherAdView publisherAdView = (PublisherAdView) argumentOf(arguments, 0, PublisherAdView.class);
@@ -476,7 +476,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1339, 26, (char) 0).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					NativeAppInstallAdView nativeAppInstallAdView = (NativeAppInstallAdView) argumentOf(arguments, 0, NativeAppInstallAdView.class);
@@ -484,7 +484,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1365, 18, (char) 0).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					NativeAppInstallAdView nativeAppInstallAdView = (NativeAppInstallAdView) argumentOf(arguments, 0, NativeAppInstallAdView.class);
@@ -492,7 +492,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1383, 22, (char) 0).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					NativeAppInstallAdView nativeAppInstallAdView = (NativeAppInstallAdView) argumentOf(arguments, 0, NativeAppInstallAdView.class);
@@ -500,7 +500,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1405, 18, (char) 60294).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					NativeAppInstallAdView nativeAppInstallAdView = (NativeAppInstallAdView) argumentOf(arguments, 0, NativeAppInstallAdView.class);
@@ -508,7 +508,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1423, 19, (char) 33209).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					NativeAppInstallAdView nativeAppInstallAdView = (NativeAppInstallAdView) argumentOf(arguments, 0, NativeAppInstallAdView.class);
@@ -516,7 +516,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1442, 19, (char) 48746).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					NativeAppInstallAdView nativeAppInstallAdView = (NativeAppInstallAdView) argumentOf(arguments, 0, NativeAppInstallAdView.class);
@@ -525,7 +525,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1461, 19, (char) 0).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					NativeAppInstallAdView nativeAppInstallAdView = (NativeAppInstallAdView) argumentOf(arguments, 0, NativeAppInstallAdView.class);
@@ -533,7 +533,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1480, 19, (char) 40800).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					NativeAppInstallAdView nativeAppInstallAdView = (NativeAppInstallAdView) argumentOf(arguments, 0, NativeAppInstallAdView.class);
@@ -541,7 +541,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1499, 24, (char) 46625).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					NativeAppInstallAdView nativeAppInstallAdView = (NativeAppInstallAdView) argumentOf(arguments, 0, NativeAppInstallAdView.class);
@@ -549,7 +549,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1523, 25, (char) 62105).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					NativeContentAdView nativeContentAdView = (NativeContentAdView) argumentOf(arguments, 0, NativeContentAdView.class);
@@ -557,7 +557,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1548, 17, (char) 0).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					NativeContentAdView nativeContentAdView = (NativeContentAdView) argumentOf(arguments, 0, NativeContentAdView.class);
@@ -565,7 +565,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1565, 21, (char) 2865).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					NativeContentAdView nativeContentAdView = (NativeContentAdView) argumentOf(arguments, 0, NativeContentAdView.class);
@@ -573,7 +573,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1586, 17, (char) 48015).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					NativeContentAdView nativeContentAdView = (NativeContentAdView) argumentOf(arguments, 0, NativeContentAdView.class);
@@ -581,7 +581,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1603, 18, (char) 55145).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					NativeContentAdView nativeContentAdView = (NativeContentAdView) argumentOf(arguments, 0, NativeContentAdView.class);
@@ -589,7 +589,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1621, 23, (char) 0).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					NativeContentAdView nativeContentAdView = (NativeContentAdView) argumentOf(arguments, 0, NativeContentAdView.class);
@@ -597,7 +597,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1644, 18, (char) 0).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					NativeContentAdView nativeContentAdView = (NativeContentAdView) argumentOf(arguments, 0, NativeContentAdView.class);
@@ -606,7 +606,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1662, 25, (char) 21827).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) argumentOf(arguments, 0, UnifiedNativeAdView.class);
@@ -614,7 +614,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1687, 17, (char) 0).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) argumentOf(arguments, 0, UnifiedNativeAdView.class);
@@ -622,7 +622,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1704, 21, (char) 0).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) argumentOf(arguments, 0, UnifiedNativeAdView.class);
@@ -630,7 +630,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1725, 17, (char) 58447).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) argumentOf(arguments, 0, UnifiedNativeAdView.class);
@@ -638,7 +638,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1742, 18, (char) 15596).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) argumentOf(arguments, 0, UnifiedNativeAdView.class);
@@ -646,7 +646,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1760, 18, (char) 0).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) argumentOf(arguments, 0, UnifiedNativeAdView.class);
@@ -655,7 +655,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1778, 18, (char) 0).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) argumentOf(arguments, 0, UnifiedNativeAdView.class);
@@ -663,7 +663,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1796, 18, (char) 0).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) argumentOf(arguments, 0, UnifiedNativeAdView.class);
@@ -671,7 +671,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1814, 23, (char) 0).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) argumentOf(arguments, 0, UnifiedNativeAdView.class);
@@ -679,7 +679,7 @@ stringKey = -5536660211203111077L;
 				}
 			});
 		(handlers).put((decodeString(1837, 23, (char) 0).intern()),
-			new Handler2() {
+			new MethodHandler() {
 				@Override
 				public Object handle(List<Object> arguments, AdContext adContext) {
 					UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) argumentOf(arguments, 0, UnifiedNativeAdView.class);

@@ -109,10 +109,10 @@ abstract public class HeyzapAdsBridge extends AgentBase {
     }
 
     @Override
-    Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> handlers = new HashMap<>();
+    Map<String, MethodHandler> createHandlers() {
+        Map<String, MethodHandler> handlers = new HashMap<>();
 
-        handlers.put(decodeString(217, 17, '\0').intern(), new  Handler2() {
+        handlers.put(decodeString(217, 17, '\0').intern(), new  MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 String name = (String)args.get(0);
@@ -139,7 +139,7 @@ abstract public class HeyzapAdsBridge extends AgentBase {
                 return Constants.AdUnit.UNKNOWN;
             }
         });
-        handlers.put(decodeString(252, 19, '\ue04c').intern(), new  Handler2() {
+        handlers.put(decodeString(252, 19, '\ue04c').intern(), new  MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 String name = (String)args.get(0);
@@ -166,7 +166,7 @@ abstract public class HeyzapAdsBridge extends AgentBase {
                 return Constants.CreativeType.UNKNOWN;
             }
         });
-        handlers.put(decodeString(234, 18, '\0').intern(), new Handler2() {
+        handlers.put(decodeString(234, 18, '\0').intern(), new MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 String name = (String)args.get(0);
@@ -183,7 +183,7 @@ abstract public class HeyzapAdsBridge extends AgentBase {
         });
 
         // AdImpressionData
-        handlers.put(decodeString(271, 15, '\0').intern(), new Handler2() {
+        handlers.put(decodeString(271, 15, '\0').intern(), new MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 AdImpressionData data = (AdImpressionData) args.get(0);
@@ -192,35 +192,35 @@ abstract public class HeyzapAdsBridge extends AgentBase {
         });
 
         // AdModel
-        handlers.put(decodeString(286, 15, '\uc449').intern(), new Handler2() {
+        handlers.put(decodeString(286, 15, '\uc449').intern(), new MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 AdModel model = (AdModel) args.get(0);
                 return model.getCreativeType();
             }
         });
-        handlers.put(decodeString(301, 6, '\0').intern(), new Handler2() {
+        handlers.put(decodeString(301, 6, '\0').intern(), new MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 AdModel model = (AdModel) args.get(0);
                 return model.getTag();
             }
         });
-        handlers.put(decodeString(307, 9, '\0').intern(), new Handler2() {
+        handlers.put(decodeString(307, 9, '\0').intern(), new MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 AdModel model = (AdModel) args.get(0);
                 return model.getAdUnit();
             }
         });
-        handlers.put(decodeString(316, 14, '\0').intern(), new Handler2() {
+        handlers.put(decodeString(316, 14, '\0').intern(), new MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 AdModel model = (AdModel) args.get(0);
                 return model.getGamePackage();
             }
         });
-        handlers.put(decodeString(330, 12, '\0').intern(), new Handler2() {
+        handlers.put(decodeString(330, 12, '\0').intern(), new MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 AdModel model = (AdModel) args.get(0);
@@ -229,34 +229,34 @@ abstract public class HeyzapAdsBridge extends AgentBase {
         });
 
         // Wrapper for AdActionListener
-        handlers.put(decodeString(342, 24, '\0').intern(), new Handler2() {
+        handlers.put(decodeString(342, 24, '\0').intern(), new MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 return new ActionListenerWrapper((AbstractActivity.AdActionListener) args.get(0), ctx);
             }
         });
         // Wrapper for OnStatusListener
-        handlers.put(decodeString(366, 24, '\0').intern(), new Handler2() {
+        handlers.put(decodeString(366, 24, '\0').intern(), new MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 return new StatusListenerWrapper((HeyzapAds.OnStatusListener) args.get(0), ctx);
             }
         });
         // Wrapper for BannerListener
-        handlers.put(decodeString(390, 22, '\0').intern(), new Handler2() {
+        handlers.put(decodeString(390, 22, '\0').intern(), new MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 return new BannerListenerWrapper((HeyzapAds.BannerListener) args.get(0), ctx);
             }
         });
 
-        handlers.put(decodeString(412, 14, '\0').intern(), new Handler2() {
+        handlers.put(decodeString(412, 14, '\0').intern(), new MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 return HeyzapAds.config.publisherId;
             }
         });
-        handlers.put(decodeString(426, 14, '\0').intern(), new Handler2() {
+        handlers.put(decodeString(426, 14, '\0').intern(), new MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext ctx) {
                 AdImpressionData data = (AdImpressionData) args.get(0);
@@ -753,32 +753,32 @@ abstract public class HeyzapAdsBridge extends AgentBase {
         }
 
         @Override
-        final Map<String, Handler2> createHandlers() {
-            Map<String, Handler2> handlers = super.createHandlers();
+        final Map<String, MethodHandler> createHandlers() {
+            Map<String, MethodHandler> handlers = super.createHandlers();
 
             // InneractiveAdSpot
-            handlers.put(decodeString2(498, 25, '\u5cfe').intern(), new Handler2() {
+            handlers.put(decodeString2(498, 25, '\u5cfe').intern(), new MethodHandler() {
                 @Override
                 public final Object handle(List<Object> args, AdContext ctx) {
                     InneractiveAdSpot spot = (InneractiveAdSpot) args.get(0);
                     return spot.getSelectedUnitController();
                 }
             });
-            handlers.put(decodeString2(477, 12, '\u26d3').intern(), new Handler2() {
+            handlers.put(decodeString2(477, 12, '\u26d3').intern(), new MethodHandler() {
                 @Override
                 public final Object handle(List<Object> args, AdContext ctx) {
                     InneractiveAdSpot spot = (InneractiveAdSpot) args.get(0);
                     return spot.getAdContent();
                 }
             });
-            handlers.put(decodeString2(489, 9, '\0').intern(), new Handler2() {
+            handlers.put(decodeString2(489, 9, '\0').intern(), new MethodHandler() {
                 @Override
                 public final Object handle(List<Object> args, AdContext ctx) {
                     InneractiveAdSpot spot = (InneractiveAdSpot) args.get(0);
                     return spot.getAdContent().isVideoAd();
                 }
             });
-            handlers.put(decodeString2(523, 18, '\0').intern(), new Handler2() {
+            handlers.put(decodeString2(523, 18, '\0').intern(), new MethodHandler() {
                 @Override
                 public final Object handle(List<Object> args, AdContext ctx) {
                     InneractiveAdSpot spot = (InneractiveAdSpot) args.get(0);
@@ -787,21 +787,21 @@ abstract public class HeyzapAdsBridge extends AgentBase {
             });
 
             // InneractiveUnitController
-            handlers.put(decodeString2(541, 9, '\u277b').intern(), new Handler2() {
+            handlers.put(decodeString2(541, 9, '\u277b').intern(), new MethodHandler() {
                 @Override
                 public final Object handle(List<Object> args, AdContext ctx) {
                     InneractiveUnitController unitController = (InneractiveUnitController) args.get(0);
                     return unitController.getAdSpot();
                 }
             });
-            handlers.put(decodeString2(550, 17, '\0').intern(), new Handler2() {
+            handlers.put(decodeString2(550, 17, '\0').intern(), new MethodHandler() {
                 @Override
                 public final Object handle(List<Object> args, AdContext ctx) {
                     InneractiveUnitController unitController = (InneractiveUnitController) args.get(0);
                     return unitController.getEventsListener();
                 }
             });
-            handlers.put(decodeString2(567, 28, '\0').intern(), new Handler2() {
+            handlers.put(decodeString2(567, 28, '\0').intern(), new MethodHandler() {
                 @Override
                 public final Object handle(List<Object> args, AdContext ctx) {
                     InneractiveUnitController unitController = (InneractiveUnitController) args.get(0);
@@ -810,7 +810,7 @@ abstract public class HeyzapAdsBridge extends AgentBase {
             });
 
             // InneractiveFullscreenAdActivity
-            handlers.put(decodeString2(595, 9, '\u92e2').intern(), new Handler2() {
+            handlers.put(decodeString2(595, 9, '\u92e2').intern(), new MethodHandler() {
                 @Override
                 public final Object handle(List<Object> args, AdContext ctx) {
                     InneractiveFullscreenAdActivity activity = (InneractiveFullscreenAdActivity) args.get(0);
@@ -819,7 +819,7 @@ abstract public class HeyzapAdsBridge extends AgentBase {
             });
 
             // InneractiveContentController
-            handlers.put(decodeString2(604, 17, '\0').intern(), new Handler2() {
+            handlers.put(decodeString2(604, 17, '\0').intern(), new MethodHandler() {
                 @Override
                 public final Object handle(List<Object> args, AdContext ctx) {
                     InneractiveContentController controller = (InneractiveContentController) args.get(0);
@@ -830,20 +830,20 @@ abstract public class HeyzapAdsBridge extends AgentBase {
             });
 
             // InneractiveFullscreenVideoContentController.eventsListener
-            handlers.put(decodeString2(621, 29, '\0').intern(), new Handler2() {
+            handlers.put(decodeString2(621, 29, '\0').intern(), new MethodHandler() {
                 @Override
                 public final Object handle(List<Object> args, AdContext ctx) {
                     InneractiveFullscreenVideoContentController controller = (InneractiveFullscreenVideoContentController) args.get(0);
                     return (VideoContentListener) controller.getEventsListener();
                 }
             });
-            handlers.put(decodeString2(650, 28, '\ud17b').intern(), new Handler2() {
+            handlers.put(decodeString2(650, 28, '\ud17b').intern(), new MethodHandler() {
                 @Override
                 public final Object handle(List<Object> args, AdContext ctx) {
                     return new VideoListenerWrapper((VideoContentListener) args.get(0), ctx);
                 }
             });
-            handlers.put(decodeString2(678, 31, '\0').intern(), new Handler2() {
+            handlers.put(decodeString2(678, 31, '\0').intern(), new MethodHandler() {
                 @Override
                 public final Object handle(List<Object> args, AdContext ctx) {
                     return new BrowserListenerWrapper((InneractiveInternalBrowserActivity.InternalBrowserListener) args.get(0), ctx);

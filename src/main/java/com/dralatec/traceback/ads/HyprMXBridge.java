@@ -384,9 +384,9 @@ public abstract class HyprMXBridge extends AgentBase {
     }
 
     @Override
-    Map<String, AgentBase.Handler2> createHandlers() {
-        Map<String, AgentBase.Handler2> hashMap = new HashMap<>();
-        hashMap.put(decode(835, 23, '\0').intern(), new AgentBase.Handler2() {
+    Map<String, AgentBase.MethodHandler> createHandlers() {
+        Map<String, AgentBase.MethodHandler> hashMap = new HashMap<>();
+        hashMap.put(decode(835, 23, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> list, AdContext context) {
                 WebTrafficObject webTrafficObject = (WebTrafficObject) list.get(0);
@@ -407,7 +407,7 @@ public abstract class HyprMXBridge extends AgentBase {
                 return urls;
             }
         });
-        hashMap.put(decode(858, 28, '\0').intern(), new AgentBase.Handler2() {
+        hashMap.put(decode(858, 28, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> list, AdContext context) {
                 OfferCacheEntity offerCacheEntity = (OfferCacheEntity) list.get(0);
@@ -421,7 +421,7 @@ public abstract class HyprMXBridge extends AgentBase {
                 return str;
             }
         });
-        hashMap.put(decode(886, 34, '\0').intern(), new AgentBase.Handler2() {
+        hashMap.put(decode(886, 34, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> list, AdContext context) {
                 OfferViewerListenerProxy offerViewerListenerProxy = new OfferViewerListenerProxy((OfferViewerHandler.OfferViewerHandlerListener) list.get(0), context);
@@ -431,7 +431,7 @@ public abstract class HyprMXBridge extends AgentBase {
                 return offerViewerListenerProxy;
             }
         });
-        hashMap.put(decode(920, 35, '\0').intern(), new AgentBase.Handler2() {
+        hashMap.put(decode(920, 35, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> list, AdContext context) {
                 WebViewClientListenerProxy webViewClientListenerProxy = new WebViewClientListenerProxy((HyprMXWebViewClient.HyprMXWebViewClientListener) list.get(0), context);
@@ -441,7 +441,7 @@ public abstract class HyprMXBridge extends AgentBase {
                 return webViewClientListenerProxy;
             }
         });
-        hashMap.put(decode(955, 36, '\0').intern(), new AgentBase.Handler2() {
+        hashMap.put(decode(955, 36, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> list, AdContext context) {
                 SkipListenerProxy skipListenerProxy = new SkipListenerProxy((HyprMXSkipController.Listener) list.get(0), context);
@@ -980,9 +980,9 @@ public abstract class HyprMXBridge extends AgentBase {
         }
 
         @Override
-        final Map<String, AgentBase.Handler2> createHandlers() {
-            Map<String, AgentBase.Handler2> mapCreateHandlers = super.createHandlers();
-            mapCreateHandlers.put(decode(48, 9, '\0').intern(), new AgentBase.Handler2() {
+        final Map<String, AgentBase.MethodHandler> createHandlers() {
+            Map<String, AgentBase.MethodHandler> mapCreateHandlers = super.createHandlers();
+            mapCreateHandlers.put(decode(48, 9, '\0').intern(), new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext adContext) {
                     Ad ad = (Ad) list.get(0);
@@ -1014,7 +1014,7 @@ public abstract class HyprMXBridge extends AgentBase {
                     return type;
                 }
             });
-            mapCreateHandlers.put(decode(57, 20, '\uf347').intern(), new AgentBase.Handler2() {
+            mapCreateHandlers.put(decode(57, 20, '\uf347').intern(), new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext adContext) {
                     String str = (String) list.get(0);
@@ -1085,7 +1085,7 @@ public abstract class HyprMXBridge extends AgentBase {
                     }
                 }
             });
-            mapCreateHandlers.put(decode(77, 25, '\0').intern(), new AgentBase.Handler2() {
+            mapCreateHandlers.put(decode(77, 25, '\0').intern(), new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext adContext) {
                     Ad ad = (Ad) list.get(0);
@@ -1099,7 +1099,7 @@ public abstract class HyprMXBridge extends AgentBase {
                     return iK;
                 }
             });
-            mapCreateHandlers.put(decode(102, 21, '\u401c').intern(), new AgentBase.Handler2() {
+            mapCreateHandlers.put(decode(102, 21, '\u401c').intern(), new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext adContext) {
                     Ad ad = (Ad) list.get(0);
@@ -1119,7 +1119,7 @@ public abstract class HyprMXBridge extends AgentBase {
                     return strM;
                 }
             });
-            mapCreateHandlers.put(decode(123, 27, '\u2671').intern(), new AgentBase.Handler2() {
+            mapCreateHandlers.put(decode(123, 27, '\u2671').intern(), new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext adContext) {
                     int i = cycle + 99;
@@ -1132,7 +1132,7 @@ public abstract class HyprMXBridge extends AgentBase {
                     return dependencyHolder;
                 }
             });
-            mapCreateHandlers.put(decode(150, 16, '\0').intern(), new AgentBase.Handler2() {
+            mapCreateHandlers.put(decode(150, 16, '\0').intern(), new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext adContext) {
                     DependencyHolder holder = (DependencyHolder) list.get(0);
@@ -1153,7 +1153,7 @@ public abstract class HyprMXBridge extends AgentBase {
                     return distributorId;
                 }
             });
-            mapCreateHandlers.put(decode(166, 19, '\0').intern(), new AgentBase.Handler2() {
+            mapCreateHandlers.put(decode(166, 19, '\0').intern(), new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext adContext) {
                     int i = cycle + 57;
@@ -1173,7 +1173,7 @@ public abstract class HyprMXBridge extends AgentBase {
                     return hyprMXController;
                 }
             });
-            mapCreateHandlers.put(decode(185, 22, '\u1ab8').intern(), new AgentBase.Handler2() {
+            mapCreateHandlers.put(decode(185, 22, '\u1ab8').intern(), new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext adContext) {
                     HyprMXController controller = (HyprMXController) list.get(0);
@@ -1194,7 +1194,7 @@ public abstract class HyprMXBridge extends AgentBase {
                     return placementController;
                 }
             });
-            mapCreateHandlers.put(decode(207, 16, '\0').intern(), new AgentBase.Handler2() {
+            mapCreateHandlers.put(decode(207, 16, '\0').intern(), new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext adContext) {
                     DependencyHolder holder = (DependencyHolder) list.get(0);
@@ -1208,7 +1208,7 @@ public abstract class HyprMXBridge extends AgentBase {
                     return preloadedData;
                 }
             });
-            mapCreateHandlers.put(decode(223, 13, '\u9397').intern(), new AgentBase.Handler2() {
+            mapCreateHandlers.put(decode(223, 13, '\u9397').intern(), new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext adContext) {
                     PreloadedVastData vastData = (PreloadedVastData) list.get(0);
@@ -1313,10 +1313,10 @@ public abstract class HyprMXBridge extends AgentBase {
         }
 
         @Override
-        final Map<String, AgentBase.Handler2> createHandlers() {
-            Map<String, AgentBase.Handler2> mapCreateHandlers = super.createHandlers();
+        final Map<String, AgentBase.MethodHandler> createHandlers() {
+            Map<String, AgentBase.MethodHandler> mapCreateHandlers = super.createHandlers();
             mapCreateHandlers.put(decode("", '\0', "", 0,
-                    "").intern(), new AgentBase.Handler2() {
+                    "").intern(), new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext adContext) {
                     Offer offer = (Offer) list.get(0);
@@ -1339,7 +1339,7 @@ public abstract class HyprMXBridge extends AgentBase {
             });
             mapCreateHandlers.put(decode("", '\ufdb8', "", -1987273132,
                     "")
-                    .intern(), new AgentBase.Handler2() {
+                    .intern(), new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext adContext) {
                     Offer offer = (Offer) list.get(0);
@@ -1361,7 +1361,7 @@ public abstract class HyprMXBridge extends AgentBase {
             });
             mapCreateHandlers.put(decode("", '\u0faf', "", -1997890129,
                     "").intern(),
-                    new AgentBase.Handler2() {
+                    new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext adContext) {
                     Offer offer = (Offer) list.get(0);
@@ -1383,7 +1383,7 @@ public abstract class HyprMXBridge extends AgentBase {
             });
             mapCreateHandlers.put(decode("", '\u7365', "", 0,
                     "")
-                    .intern(), new AgentBase.Handler2() {
+                    .intern(), new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext adContext) {
                     HyprMXHelper helper = (HyprMXHelper) list.get(0);
@@ -1406,7 +1406,7 @@ public abstract class HyprMXBridge extends AgentBase {
             });
             mapCreateHandlers.put(decode("", '\u368b', "", 1340858733,
                     "").intern(),
-                    new AgentBase.Handler2() {
+                    new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext adContext) {
                     HyprMXHelper helper = (HyprMXHelper) list.get(0);
@@ -1429,7 +1429,7 @@ public abstract class HyprMXBridge extends AgentBase {
             });
             mapCreateHandlers.put(decode("", '\0', "", -1862651227,
                     "")
-                    .intern(), new AgentBase.Handler2() {
+                    .intern(), new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext adContext) {
                     int i = cycle + 87;

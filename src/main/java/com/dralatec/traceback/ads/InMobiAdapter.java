@@ -106,27 +106,27 @@ public final class InMobiAdapter extends AgentBase {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        final Map<String, Handler2> handlers = new HashMap<>();
-        handlers.put(decode(325, 12, '\u9eac').intern(), new Handler2() {
+    final Map<String, MethodHandler> createHandlers() {
+        final Map<String, MethodHandler> handlers = new HashMap<>();
+        handlers.put(decode(325, 12, '\u9eac').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> params, AdContext context) {
                 return getSdkIdentifier();
             }
         });
-        handlers.put(decode(337, 30, '\u7981').intern(), new Handler2() {
+        handlers.put(decode(337, 30, '\u7981').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> params, AdContext context) {
                 return new InterstitialListener2((InMobiInterstitial.InterstitialAdListener2) params.get(0), context);
             }
         });
-        handlers.put(decode(367, 24, '\ucdd9').intern(), new Handler2() {
+        handlers.put(decode(367, 24, '\ucdd9').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> params, AdContext context) {
                 return new BannerListener((InMobiBanner.BannerAdListener) params.get(0), context);
             }
         });
-        handlers.put(decode(391, 20, '\uce71').intern(), new Handler2() {
+        handlers.put(decode(391, 20, '\uce71').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> params, AdContext context) {
                 String value = (String) params.get(0);
@@ -139,7 +139,7 @@ public final class InMobiAdapter extends AgentBase {
                 return null;
             }
         });
-        handlers.put(decode(411, 19, '\u3c4f').intern(), new Handler2() {
+        handlers.put(decode(411, 19, '\u3c4f').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> params, AdContext context) {
                 String value = (String) params.get(0);
@@ -155,13 +155,13 @@ public final class InMobiAdapter extends AgentBase {
                 return null;
             }
         });
-        handlers.put(decode(430, 12, '\0').intern(), new Handler2() {
+        handlers.put(decode(430, 12, '\0').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> params, AdContext context) {
                 return ((AdContainer) params.get(0)).getDataModel();
             }
         });
-        handlers.put(decode(442, 17, '\0').intern(), new Handler2() {
+        handlers.put(decode(442, 17, '\0').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> params, AdContext context) {
                 String value = (String) params.get(0);

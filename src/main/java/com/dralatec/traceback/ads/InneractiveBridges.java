@@ -465,68 +465,68 @@ public abstract class InneractiveBridges extends AgentBase {
         }
 
         @Override
-        final Map<String, AgentBase.Handler2> createHandlers() {
-            Map<String, AgentBase.Handler2> map = new HashMap<>();
+        final Map<String, AgentBase.MethodHandler> createHandlers() {
+            Map<String, AgentBase.MethodHandler> map = new HashMap<>();
             // Captured so the proxy-building handlers below create inner proxies bound to this
             // adapter instance.
             InneractiveAgentAdapter adapter = this;
             // Table entries are packed back to back: 1136 + 26 = 1162 is where the next key
             // starts. Any offset plus length must stay within the table.
-            map.put(decryptString(1136, 26, '\0').intern(), new AgentBase.Handler2() {
+            map.put(decryptString(1136, 26, '\0').intern(), new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.getCurrentProcessedRequest((InneractiveAdSpot) list.get(0));
                 }
             });
-            map.put(decryptString(1162, 9, '\0').intern(), new AgentBase.Handler2() {
+            map.put(decryptString(1162, 9, '\0').intern(), new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.getSpotId((InneractiveAdRequest) list.get(0));
                 }
             });
-            map.put(decryptString(1171, 12, '\ud00d').intern(), new AgentBase.Handler2() {
+            map.put(decryptString(1171, 12, '\ud00d').intern(), new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.getAdContent((InneractiveAdSpot) list.get(0));
                 }
             });
-            map.put(decryptString(1183, 14, '\ub3c2').intern(), new AgentBase.Handler2() {
+            map.put(decryptString(1183, 14, '\ub3c2').intern(), new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.isFullscreenAd((InneractiveAdSpot) list.get(0));
                 }
             });
-            map.put(decryptString(1197, 9, '\0').intern(), new AgentBase.Handler2() {
+            map.put(decryptString(1197, 9, '\0').intern(), new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.isVideoAd((InneractiveAdSpot) list.get(0));
                 }
             });
-            map.put(decryptString(1206, 18, '\u7c2d').intern(), new AgentBase.Handler2() {
+            map.put(decryptString(1206, 18, '\u7c2d').intern(), new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.getClickThroughUrl((InneractiveAdSpot) list.get(0));
                 }
             });
-            map.put(decryptString(1224, 9, '\0').intern(), new AgentBase.Handler2() {
+            map.put(decryptString(1224, 9, '\0').intern(), new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.getLayout((InneractiveFullscreenAdActivity) list.get(0));
                 }
             });
-            map.put(decryptString(1233, 25, '\u2a91').intern(), new AgentBase.Handler2() {
+            map.put(decryptString(1233, 25, '\u2a91').intern(), new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.getSelectedUnitController((InneractiveAdSpot) list.get(0));
                 }
             });
-            map.put(decryptString(1258, 28, '\u0c90').intern(), new AgentBase.Handler2() {
+            map.put(decryptString(1258, 28, '\u0c90').intern(), new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.getSelectedContentController((InneractiveUnitController) list.get(0));
                 }
             });
-            map.put(decryptString(1286, 17, '\0').intern(), new AgentBase.Handler2() {
+            map.put(decryptString(1286, 17, '\0').intern(), new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.getEventsListener((InneractiveFullscreenVideoContentController) list.get(0));
@@ -534,7 +534,7 @@ public abstract class InneractiveBridges extends AgentBase {
             });
             // This is the one handler with two arguments: the controller at index 0 and the
             // listener at index 1.
-            map.put(decryptString(1303, 17, '\udcc1').intern(), new AgentBase.Handler2() {
+            map.put(decryptString(1303, 17, '\udcc1').intern(), new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext context) {
                     InneractiveAgentAdapter.setEventsListener((InneractiveContentController) list.get(0), (VideoContentListener) list.get(1));
@@ -542,19 +542,19 @@ public abstract class InneractiveBridges extends AgentBase {
                     return null;
                 }
             });
-            map.put(decryptString(1320, 9, '\u7b54').intern(), new AgentBase.Handler2() {
+            map.put(decryptString(1320, 9, '\u7b54').intern(), new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.getAdSpot((InneractiveAdViewUnitController) list.get(0));
                 }
             });
-            map.put(decryptString(1329, 22, '\u2d09').intern(), new AgentBase.Handler2() {
+            map.put(decryptString(1329, 22, '\u2d09').intern(), new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.toUnitDisplayType((String) list.get(0));
                 }
             });
-            map.put(decryptString(1351, 20, '\0').intern(), new AgentBase.Handler2() {
+            map.put(decryptString(1351, 20, '\0').intern(), new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.getMraidWebViewId();
@@ -562,25 +562,25 @@ public abstract class InneractiveBridges extends AgentBase {
             });
             // These four handlers wrap the given listener in a proxy that also holds the call's
             // context.
-            map.put(decryptString(1371, 29, '\0').intern(), new AgentBase.Handler2() {
+            map.put(decryptString(1371, 29, '\0').intern(), new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.newVideoViewListenerProxy(adapter, (IArichMediaVideoView.BaseVideoViewListener) list.get(0), context);
                 }
             });
-            map.put(decryptString(1400, 45, '\0').intern(), new AgentBase.Handler2() {
+            map.put(decryptString(1400, 45, '\0').intern(), new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.newFullscreenEventsListenerProxy(adapter, (InneractiveFullscreenAdEventsListener) list.get(0), context);
                 }
             });
-            map.put(decryptString(1445, 28, '\u1dbb').intern(), new AgentBase.Handler2() {
+            map.put(decryptString(1445, 28, '\u1dbb').intern(), new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.newVideoContentListenerProxy(adapter, (VideoContentListener) list.get(0), context);
                 }
             });
-            map.put(decryptString(1473, 31, '\0').intern(), new AgentBase.Handler2() {
+            map.put(decryptString(1473, 31, '\0').intern(), new AgentBase.MethodHandler() {
                 @Override
                 public final Object handle(List<Object> list, AdContext context) {
                     return InneractiveAgentAdapter.newBrowserListenerProxy(adapter,
@@ -2060,16 +2060,16 @@ public abstract class InneractiveBridges extends AgentBase {
          * @return   a map from each encoded key to the handler that implements it.
          */
         @Override
-        final Map<String, Handler2> createHandlers() {
-            final Map<String, Handler2> handlers = new HashMap<>();
-            // Inside the anonymous handlers `this` is the Handler2, so the adapter is kept in a
+        final Map<String, MethodHandler> createHandlers() {
+            final Map<String, MethodHandler> handlers = new HashMap<>();
+            // Inside the anonymous handlers `this` is the MethodHandler, so the adapter is kept in a
             // local for the two wrap handlers, which need it as the enclosing instance.
             final LegacyAgentAdapter adapter = this;
             // Each key is a slice of decodeTable, and the slices sit back to back: a slice's start
             // is the previous start plus its length (0+17=17, 17+19=36, 36+8=44). A new entry must
             // take its start from the end of the last slice used.
             handlers.put(decodeString(0, 17, '\0').intern(),
-                    new Handler2() {
+                    new MethodHandler() {
                 @Override
                 public final Object handle(List<Object> args, AdContext context) {
                     // Every handler reads its inputs by position from args. An args list that is
@@ -2079,49 +2079,49 @@ public abstract class InneractiveBridges extends AgentBase {
                 }
             });
             handlers.put(decodeString(17, 19, '\u68db').intern(),
-                    new Handler2() {
+                    new MethodHandler() {
                 @Override
                 public final Object handle(List<Object> args, AdContext context) {
                     return toCreativeType((String) args.get(0));
                 }
             });
             handlers.put(decodeString(36, 8, '\0').intern(),
-                    new Handler2() {
+                    new MethodHandler() {
                 @Override
                 public final Object handle(List<Object> args, AdContext context) {
                     return getContentUrl((InneractiveInterstitialView) args.get(0));
                 }
             });
             handlers.put(decodeString(44, 20, '\u2d66').intern(),
-                    new Handler2() {
+                    new MethodHandler() {
                 @Override
                 public final Object handle(List<Object> args, AdContext context) {
                     return getGlobalAppId((InneractiveGlobalConfig) args.get(0));
                 }
             });
             handlers.put(decodeString(64, 17, '\uff57').intern(),
-                    new Handler2() {
+                    new MethodHandler() {
                 @Override
                 public final Object handle(List<Object> args, AdContext context) {
                     return getRequestAppId((com.inneractive.api.ads.sdk.InneractiveAdRequest) args.get(0));
                 }
             });
             handlers.put(decodeString(81, 21, '\u0e93').intern(),
-                    new Handler2() {
+                    new MethodHandler() {
                 @Override
                 public final Object handle(List<Object> args, AdContext context) {
                     return getBridgeClass();
                 }
             });
             handlers.put(decodeString(102, 25, '\u4cb6').intern(),
-                    new Handler2() {
+                    new MethodHandler() {
                 @Override
                 public final Object handle(List<Object> args, AdContext context) {
                     return getInterstitialAdListener((InneractiveInterstitialView) args.get(0));
                 }
             });
             handlers.put(decodeString(127, 25, '\0').intern(),
-                    new Handler2() {
+                    new MethodHandler() {
                 @Override
                 public final Object handle(List<Object> args, AdContext context) {
                     // The setter has no result, so this handler always returns null to the caller.
@@ -2131,14 +2131,14 @@ public abstract class InneractiveBridges extends AgentBase {
                 }
             });
             handlers.put(decodeString(152, 19, '\0').intern(),
-                    new Handler2() {
+                    new MethodHandler() {
                 @Override
                 public final Object handle(List<Object> args, AdContext context) {
                     return getActiveAdListener();
                 }
             });
             handlers.put(decodeString(171, 41, '\0').intern(),
-                    new Handler2() {
+                    new MethodHandler() {
                 @Override
                 public final Object handle(List<Object> args, AdContext context) {
                     // The wrapper is built with the given AdContext, so each call makes a new
@@ -2148,7 +2148,7 @@ public abstract class InneractiveBridges extends AgentBase {
                 }
             });
             handlers.put(decodeString(212, 40, '\u9470').intern(),
-                    new Handler2() {
+                    new MethodHandler() {
                 @Override
                 public final Object handle(List<Object> args, AdContext context) {
                     return wrapProgressListener(adapter, (InneractiveVideoProgressListener) args.get(0), context);

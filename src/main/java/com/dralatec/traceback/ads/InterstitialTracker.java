@@ -1111,18 +1111,18 @@ public final class InterstitialTracker extends AgentBase {
     // ---- Handlers -------------------------------------------------------------------------
 
     @Override
-    final Map<String, Handler2> createHandlers() {
+    final Map<String, MethodHandler> createHandlers() {
         // Each handler is keyed by a decoded name and reads only args.get(0), cast to the type it
         // expects. An empty list throws IndexOutOfBoundsException, and an argument of the wrong
         // type throws ClassCastException.
-        Map<String, Handler2> map = new HashMap<String, Handler2>();
+        Map<String, MethodHandler> map = new HashMap<String, MethodHandler>();
         // The wrappers create the adapters with relay.new, so every adapter holds a reference to
         // this instance and is bound to it.
         final InterstitialTracker relay = this;
 
         // Interning gives each key one canonical instance, so code comparing keys by identity sees
         // the same object. HashMap lookup itself still uses equals.
-        map.put(decode(2479, 13, '\u9d8b').intern(), new Handler2() {
+        map.put(decode(2479, 13, '\u9d8b').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext ctx) {
                 // The activity is not checked, so a null argument throws NullPointerException. Any
@@ -1130,7 +1130,7 @@ public final class InterstitialTracker extends AgentBase {
                 return campaignOf((MTGRewardVideoActivity) args.get(0));
             }
         });
-        map.put(decode(2492, 14, '\0').intern(), new Handler2() {
+        map.put(decode(2492, 14, '\0').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext ctx) {
                 // All campaign accessors dereference the campaign directly, so a null campaign
@@ -1138,13 +1138,13 @@ public final class InterstitialTracker extends AgentBase {
                 return packageNameOf((CampaignEx) args.get(0));
             }
         });
-        map.put(decode(2506, 11, '\ub2b2').intern(), new Handler2() {
+        map.put(decode(2506, 11, '\ub2b2').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext ctx) {
                 return clickUrlOf((CampaignEx) args.get(0));
             }
         });
-        map.put(decode(2517, 11, '\0').intern(), new Handler2() {
+        map.put(decode(2517, 11, '\0').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext ctx) {
                 // linkTypeOf returns a primitive int, and handle boxes it into an Integer. The
@@ -1152,25 +1152,25 @@ public final class InterstitialTracker extends AgentBase {
                 return linkTypeOf((CampaignEx) args.get(0));
             }
         });
-        map.put(decode(2528, 11, '\uf3fa').intern(), new Handler2() {
+        map.put(decode(2528, 11, '\uf3fa').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext ctx) {
                 return imageUrlOf((CampaignEx) args.get(0));
             }
         });
-        map.put(decode(2539, 10, '\ue30d').intern(), new Handler2() {
+        map.put(decode(2539, 10, '\ue30d').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext ctx) {
                 return iconUrlOf((CampaignEx) args.get(0));
             }
         });
-        map.put(decode(2549, 9, '\0').intern(), new Handler2() {
+        map.put(decode(2549, 9, '\0').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext ctx) {
                 return adTypeOf((CampaignEx) args.get(0));
             }
         });
-        map.put(decode(2558, 29, '\0').intern(), new Handler2() {
+        map.put(decode(2558, 29, '\0').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext ctx) {
                 // The listener and the trace context are handed to the adapter as they are. The
@@ -1178,49 +1178,49 @@ public final class InterstitialTracker extends AgentBase {
                 return wrapInterVideoOut(relay, (InterVideoOutListener) args.get(0), ctx);
             }
         });
-        map.put(decode(2587, 28, '\0').intern(), new Handler2() {
+        map.put(decode(2587, 28, '\0').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext ctx) {
                 return wrapInterstitial(relay, (InterstitialListener) args.get(0), ctx);
             }
         });
-        map.put(decode(2615, 30, '\ue266').intern(), new Handler2() {
+        map.put(decode(2615, 30, '\ue266').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext ctx) {
                 return wrapInteractiveAds(relay, (InteractiveAdsListener) args.get(0), ctx);
             }
         });
-        map.put(decode(2645, 33, '\ub66f').intern(), new Handler2() {
+        map.put(decode(2645, 33, '\ub66f').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext ctx) {
                 return wrapInterstitialVideo(relay, (InterstitialVideoListener) args.get(0), ctx);
             }
         });
-        map.put(decode(2678, 27, '\0').intern(), new Handler2() {
+        map.put(decode(2678, 27, '\0').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext ctx) {
                 return wrapRewardVideo(relay, (RewardVideoListener) args.get(0), ctx);
             }
         });
-        map.put(decode(2705, 30, '\0').intern(), new Handler2() {
+        map.put(decode(2705, 30, '\0').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext ctx) {
                 return wrapNativeTracking(relay, (NativeListener.NativeTrackingListener) args.get(0), ctx);
             }
         });
-        map.put(decode(2735, 24, '\udefb').intern(), new Handler2() {
+        map.put(decode(2735, 24, '\udefb').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext ctx) {
                 return wrapNativeAd(relay, (NativeListener.NativeAdListener) args.get(0), ctx);
             }
         });
-        map.put(decode(2759, 31, '\u3862').intern(), new Handler2() {
+        map.put(decode(2759, 31, '\u3862').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext ctx) {
                 return wrapAppWallTracking(relay, (AppWallTrackingListener) args.get(0), ctx);
             }
         });
-        map.put(decode(2790, 27, '\u93f7').intern(), new Handler2() {
+        map.put(decode(2790, 27, '\u93f7').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> args, AdContext ctx) {
                 return wrapMediaView(relay, (OnMTGMediaViewListener) args.get(0), ctx);

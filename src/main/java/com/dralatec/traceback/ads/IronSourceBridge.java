@@ -318,77 +318,77 @@ public final class IronSourceBridge
     }
 
     @Override
-    final Map<String, AgentBase.Handler2> createHandlers() {
-        Map<String, AgentBase.Handler2> handlers = new HashMap<>();
+    final Map<String, AgentBase.MethodHandler> createHandlers() {
+        Map<String, AgentBase.MethodHandler> handlers = new HashMap<>();
         IronSourceBridge bridge = this;
-        handlers.put(decode(508, 19, '\0').intern(), new AgentBase.Handler2() {
+        handlers.put(decode(508, 19, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext call) {
                 return IronSourceBridge.getIronSourceInstance();
             }
         });
-        handlers.put(decode(527, 8, '\0').intern(), new AgentBase.Handler2() {
+        handlers.put(decode(527, 8, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext call) {
                 return IronSourceBridge.getAppKey();
             }
         });
-        handlers.put(decode(535, 10, '\0').intern(), new AgentBase.Handler2() {
+        handlers.put(decode(535, 10, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext call) {
                 return IronSourceBridge.getExistingAdapter((String) args.get(0));
             }
         });
-        handlers.put(decode(545, 16, '\0').intern(), new AgentBase.Handler2() {
+        handlers.put(decode(545, 16, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext call) {
                 return IronSourceBridge.getPlacementName((Placement) args.get(0));
             }
         });
-        handlers.put(decode(561, 35, '\0').intern(), new AgentBase.Handler2() {
+        handlers.put(decode(561, 35, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext call) {
                 return IronSourceBridge.getPlacementName((RewardedVideoHelper) args.get(0));
             }
         });
-        handlers.put(decode(596, 22, '\u2ee8').intern(), new AgentBase.Handler2() {
+        handlers.put(decode(596, 22, '\u2ee8').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext call) {
                 IronSourceBridge.setVideoEventsListener((IronSourceWebView) args.get(0), (VideoEventsListener) args.get(1));
                 return null;
             }
         });
-        handlers.put(decode(618, 15, '\ucc82').intern(), new AgentBase.Handler2() {
+        handlers.put(decode(618, 15, '\ucc82').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext call) {
                 return IronSourceBridge.getAdvertiserId((Context) args.get(0));
             }
         });
-        handlers.put(decode(633, 28, '\0').intern(), new AgentBase.Handler2() {
+        handlers.put(decode(633, 28, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext call) {
                 return IronSourceBridge.wrapInterstitialListener(bridge, (InterstitialListener) args.get(0), call);
             }
         });
-        handlers.put(decode(661, 25, '\ud555').intern(), new AgentBase.Handler2() {
+        handlers.put(decode(661, 25, '\ud555').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext call) {
                 return IronSourceBridge.wrapOfferwallListener(bridge, (OfferwallListener) args.get(0), call);
             }
         });
-        handlers.put(decode(686, 29, '\u585c').intern(), new AgentBase.Handler2() {
+        handlers.put(decode(686, 29, '\u585c').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext call) {
                 return IronSourceBridge.wrapRewardedVideoListener(bridge, (RewardedVideoListener) args.get(0), call);
             }
         });
-        handlers.put(decode(715, 27, '\u201a').intern(), new AgentBase.Handler2() {
+        handlers.put(decode(715, 27, '\u201a').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext call) {
                 return IronSourceBridge.wrapVideoEventsListener(bridge, (VideoEventsListener) args.get(0), call);
             }
         });
-        handlers.put(decode(742, 36, '\0').intern(), new AgentBase.Handler2() {
+        handlers.put(decode(742, 36, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> args, AdContext call) {
                 return IronSourceBridge.wrapRewardedVideoManagerListener(bridge, (RewardedVideoManagerListener) args.get(0), call);

@@ -116,11 +116,11 @@ public final class PresageBridge extends AgentBase {
      * Returns a map of AgentBase handlers for Presage.
      */
     @Override
-    final Map<String, AgentBase.Handler2> createHandlers() {
-        Map<String, AgentBase.Handler2> handlers =
-                new HashMap<String, AgentBase.Handler2>();
+    final Map<String, AgentBase.MethodHandler> createHandlers() {
+        Map<String, AgentBase.MethodHandler> handlers =
+                new HashMap<String, AgentBase.MethodHandler>();
         // Forward static methods to the Presage API
-        handlers.put(decodeString(312, 18, '\u1733').intern(), new AgentBase.Handler2() {
+        handlers.put(decodeString(312, 18, '\u1733').intern(), new AgentBase.MethodHandler() {
             // Presage.getInstance()
             @Override
             public final Object handle(List<Object> args,
@@ -128,7 +128,7 @@ public final class PresageBridge extends AgentBase {
                 return Presage.getInstance();
             }
         });
-        handlers.put(decodeString(330, 23, '\0').intern(), new AgentBase.Handler2() {
+        handlers.put(decodeString(330, 23, '\0').intern(), new AgentBase.MethodHandler() {
             // PresageInterstitial|setInterstitialCallback(callback: PresageInterstitialCallback)
             @Override
             public final Object handle(List<Object> args,
@@ -140,7 +140,7 @@ public final class PresageBridge extends AgentBase {
                 return null;
             }
         });
-        handlers.put(decodeString(353, 21, '\0').intern(), new AgentBase.Handler2() {
+        handlers.put(decodeString(353, 21, '\0').intern(), new AgentBase.MethodHandler() {
             // PresageOptinVideo|setOptinVideoCallback(callback: PresageOptinVideoCallback)
             @Override
             public final Object handle(List<Object> args,
@@ -153,7 +153,7 @@ public final class PresageBridge extends AgentBase {
             }
         });
         // Create forwarding objects around the given callbacks
-        handlers.put(decodeString(374, 26, '\0').intern(), new AgentBase.Handler2() {
+        handlers.put(decodeString(374, 26, '\0').intern(), new AgentBase.MethodHandler() {
             // InterstitialForwarder(
             //     callback: PresageInterstitialCallback)
             @Override
@@ -163,7 +163,7 @@ public final class PresageBridge extends AgentBase {
                 return new InterstitialForwarder(callback, context);
             }
         });
-        handlers.put(decodeString(400, 24, '\uadc5').intern(), new AgentBase.Handler2() {
+        handlers.put(decodeString(400, 24, '\uadc5').intern(), new AgentBase.MethodHandler() {
             // OptinVideoForwarder(
             //     callback: PresageOptinVideoCallback)
             @Override

@@ -26,7 +26,7 @@ abstract class PresenceBridge extends AgentBase {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
+    final Map<String, MethodHandler> createHandlers() {
         return new HashMap<>();
     }
 }

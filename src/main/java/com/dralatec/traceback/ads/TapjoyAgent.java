@@ -665,13 +665,13 @@ public final class TapjoyAgent extends AgentBase {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
+    final Map<String, MethodHandler> createHandlers() {
 
-        Map<String, Handler2> handlers = new HashMap<>();
+        Map<String, MethodHandler> handlers = new HashMap<>();
 
         final TapjoyAgent agent = this;
 
-        handlers.put(decodeString(668, 16, '\0').intern(), new Handler2() {
+        handlers.put(decodeString(668, 16, '\0').intern(), new MethodHandler() {
 
             @Override
             public final Object handle(final List<Object> args, final AdContext senderInfo) {
@@ -679,7 +679,7 @@ public final class TapjoyAgent extends AgentBase {
             }
         });
 
-        handlers.put(decodeString(684, 6, '\0').intern(), new Handler2() {
+        handlers.put(decodeString(684, 6, '\0').intern(), new MethodHandler() {
 
             @Override
             public final Object handle(final List<Object> args, final AdContext senderInfo) {
@@ -687,7 +687,7 @@ public final class TapjoyAgent extends AgentBase {
             }
         });
 
-        handlers.put(decodeString(690, 15, '\0').intern(), new Handler2() {
+        handlers.put(decodeString(690, 15, '\0').intern(), new MethodHandler() {
 
             @Override
             public final Object handle(final List<Object> args, final AdContext senderInfo) {
@@ -695,7 +695,7 @@ public final class TapjoyAgent extends AgentBase {
             }
         });
 
-        handlers.put(decodeString(705, 7, '\u06f6').intern(), new Handler2() {
+        handlers.put(decodeString(705, 7, '\u06f6').intern(), new MethodHandler() {
 
             @Override
             public final Object handle(final List<Object> args, final AdContext senderInfo) {
@@ -703,7 +703,7 @@ public final class TapjoyAgent extends AgentBase {
             }
         });
 
-        handlers.put(decodeString(712, 11, '\ud66c').intern(), new Handler2() {
+        handlers.put(decodeString(712, 11, '\ud66c').intern(), new MethodHandler() {
 
             @Override
             public final Object handle(final List<Object> args, final AdContext senderInfo) {
@@ -711,7 +711,7 @@ public final class TapjoyAgent extends AgentBase {
             }
         });
 
-        handlers.put(decodeString(723, 16, '\ua934').intern(), new Handler2() {
+        handlers.put(decodeString(723, 16, '\ua934').intern(), new MethodHandler() {
 
             @Override
             public final Object handle(final List<Object> args, final AdContext senderInfo) {
@@ -719,7 +719,7 @@ public final class TapjoyAgent extends AgentBase {
             }
         });
 
-        handlers.put(decodeString(739, 16, '\0').intern(), new Handler2() {
+        handlers.put(decodeString(739, 16, '\0').intern(), new MethodHandler() {
 
             @Override
             public final Object handle(final List<Object> args, final AdContext senderInfo) {
@@ -728,7 +728,7 @@ public final class TapjoyAgent extends AgentBase {
             }
         });
 
-        handlers.put(decodeString(755, 27, '\ueee4').intern(), new Handler2() {
+        handlers.put(decodeString(755, 27, '\ueee4').intern(), new MethodHandler() {
 
             @Override
             public final Object handle(final List<Object> args, final AdContext senderInfo) {
@@ -736,7 +736,7 @@ public final class TapjoyAgent extends AgentBase {
             }
         });
 
-        handlers.put(decodeString(782, 23, '\ue40d').intern(), new Handler2() {
+        handlers.put(decodeString(782, 23, '\ue40d').intern(), new MethodHandler() {
 
             @Override
             public final Object handle(final List<Object> args, final AdContext senderInfo) {
@@ -744,7 +744,7 @@ public final class TapjoyAgent extends AgentBase {
             }
         });
 
-        handlers.put(decodeString(805, 31, '\0').intern(), new Handler2() {
+        handlers.put(decodeString(805, 31, '\0').intern(), new MethodHandler() {
 
             @Override
             public final Object handle(final List<Object> args, final AdContext senderInfo) {
@@ -752,7 +752,7 @@ public final class TapjoyAgent extends AgentBase {
             }
         });
 
-        handlers.put(decodeString(836, 29, '\0').intern(), new Handler2() {
+        handlers.put(decodeString(836, 29, '\0').intern(), new MethodHandler() {
 
             @Override
             public final Object handle(final List<Object> args, final AdContext senderInfo) {
@@ -760,7 +760,7 @@ public final class TapjoyAgent extends AgentBase {
             }
         });
 
-        handlers.put(decodeString(865, 32, '\0').intern(), new Handler2() {
+        handlers.put(decodeString(865, 32, '\0').intern(), new MethodHandler() {
 
             @Override
             public final Object handle(final List<Object> args, final AdContext senderInfo) {
@@ -768,7 +768,7 @@ public final class TapjoyAgent extends AgentBase {
             }
         });
 
-        handlers.put(decodeString(897, 23, '\u40d9').intern(), new Handler2() {
+        handlers.put(decodeString(897, 23, '\u40d9').intern(), new MethodHandler() {
 
             @Override
             public final Object handle(final List<Object> args, final AdContext senderInfo) {
@@ -776,7 +776,7 @@ public final class TapjoyAgent extends AgentBase {
             }
         });
 
-        handlers.put(decodeString(920, 31, '\0').intern(), new Handler2() {
+        handlers.put(decodeString(920, 31, '\0').intern(), new MethodHandler() {
 
             @Override
             public final Object handle(final List<Object> args, final AdContext senderInfo) {
@@ -784,7 +784,7 @@ public final class TapjoyAgent extends AgentBase {
             }
         });
 
-        handlers.put(decodeString(951, 25, '\0').intern(), new Handler2() {
+        handlers.put(decodeString(951, 25, '\0').intern(), new MethodHandler() {
 
             @Override
             public final Object handle(final List<Object> args, final AdContext senderInfo) {
@@ -792,7 +792,7 @@ public final class TapjoyAgent extends AgentBase {
             }
         });
 
-        handlers.put(decodeString(976, 14, '\ub8b9').intern(), new Handler2() {
+        handlers.put(decodeString(976, 14, '\ub8b9').intern(), new MethodHandler() {
 
             @Override
             public final Object handle(final List<Object> args, final AdContext senderInfo) {

@@ -620,7 +620,7 @@ public final class TikTokAdapter extends AgentBase {
     }
 
     @Override
-    final Map<String, AgentBase.Handler2> createHandlers() {
+    final Map<String, AgentBase.MethodHandler> createHandlers() {
         // Keeps the adapter under a local name so the anonymous handlers can pass it to the static
         // wrap methods. Inside an anonymous class, this would refer to the handler instead.
         TikTokAdapter tikTokAdapter = this;
@@ -630,19 +630,19 @@ public final class TikTokAdapter extends AgentBase {
         // Each handler reads only list.get(0) and casts it to the type its target method expects.
         // An empty list throws IndexOutOfBoundsException, and an argument of another type throws
         // ClassCastException. Elements past index 0 are ignored.
-        hashMap.put(decryptString(1590, 16, '\0').intern(), new AgentBase.Handler2() {
+        hashMap.put(decryptString(1590, 16, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> list, AdContext adContext) {
                 return TikTokAdapter.readAppId((TTAdConfig) list.get(0));
             }
         });
-        hashMap.put(decryptString(1606, 15, '\0').intern(), new AgentBase.Handler2() {
+        hashMap.put(decryptString(1606, 15, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> list, AdContext adContext) {
                 return TikTokAdapter.getConfigData((TTAdConfig) list.get(0));
             }
         });
-        hashMap.put(decryptString(1621, 22, '\0').intern(), new AgentBase.Handler2() {
+        hashMap.put(decryptString(1621, 22, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> list, AdContext adContext) {
                 // This handler ignores both the argument list and the context.
@@ -651,67 +651,67 @@ public final class TikTokAdapter extends AgentBase {
         });
         // The wrap handlers pass the adapter, the caller's listener and the ad context through
         // unchanged, and return whatever the wrap method builds.
-        hashMap.put(decryptString(1643, 44, '\u03fd').intern(), new AgentBase.Handler2() {
+        hashMap.put(decryptString(1643, 44, '\u03fd').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> list, AdContext adContext) {
                 return TikTokAdapter.wrapFullScreenVideoInteractionListener(tikTokAdapter, (TTFullScreenVideoAd.FullScreenVideoAdInteractionListener) list.get(0), adContext);
             }
         });
-        hashMap.put(decryptString(1687, 35, '\0').intern(), new AgentBase.Handler2() {
+        hashMap.put(decryptString(1687, 35, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> list, AdContext adContext) {
                 return TikTokAdapter.wrapRewardAdInteractionListener(tikTokAdapter, (TTRewardVideoAd.RewardAdInteractionListener) list.get(0), adContext);
             }
         });
-        hashMap.put(decryptString(1722, 29, '\uf9be').intern(), new AgentBase.Handler2() {
+        hashMap.put(decryptString(1722, 29, '\uf9be').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> list, AdContext adContext) {
                 return TikTokAdapter.wrapInteractionAdListener(tikTokAdapter, (TTAdNative.InteractionAdListener) list.get(0), adContext);
             }
         });
-        hashMap.put(decryptString(1751, 29, '\0').intern(), new AgentBase.Handler2() {
+        hashMap.put(decryptString(1751, 29, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> list, AdContext adContext) {
                 return TikTokAdapter.wrapAdInteractionListener(tikTokAdapter, (TTInteractionAd.AdInteractionListener) list.get(0), adContext);
             }
         });
-        hashMap.put(decryptString(1780, 33, '\0').intern(), new AgentBase.Handler2() {
+        hashMap.put(decryptString(1780, 33, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> list, AdContext adContext) {
                 return TikTokAdapter.wrapFullScreenVideoAdListener(tikTokAdapter, (TTAdNative.FullScreenVideoAdListener) list.get(0), adContext);
             }
         });
-        hashMap.put(decryptString(1813, 29, '\uaf6e').intern(), new AgentBase.Handler2() {
+        hashMap.put(decryptString(1813, 29, '\uaf6e').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> list, AdContext adContext) {
                 return TikTokAdapter.wrapRewardVideoAdListener(tikTokAdapter, (TTAdNative.RewardVideoAdListener) list.get(0), adContext);
             }
         });
-        hashMap.put(decryptString(1842, 24, '\0').intern(), new AgentBase.Handler2() {
+        hashMap.put(decryptString(1842, 24, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> list, AdContext adContext) {
                 return TikTokAdapter.wrapSplashAdListener(tikTokAdapter, (TTAdNative.SplashAdListener) list.get(0), adContext);
             }
         });
-        hashMap.put(decryptString(1866, 24, '\0').intern(), new AgentBase.Handler2() {
+        hashMap.put(decryptString(1866, 24, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> list, AdContext adContext) {
                 return TikTokAdapter.wrapBannerAdListener(tikTokAdapter, (TTAdNative.BannerAdListener) list.get(0), adContext);
             }
         });
-        hashMap.put(decryptString(1890, 35, '\0').intern(), new AgentBase.Handler2() {
+        hashMap.put(decryptString(1890, 35, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> list, AdContext adContext) {
                 return TikTokAdapter.wrapGlobalAppDownloadListener(tikTokAdapter, (TTGlobalAppDownloadListener) list.get(0), adContext);
             }
         });
-        hashMap.put(decryptString(1925, 27, '\0').intern(), new AgentBase.Handler2() {
+        hashMap.put(decryptString(1925, 27, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> list, AdContext adContext) {
                 return TikTokAdapter.wrapExitInstallListener(tikTokAdapter, (ExitInstallListener) list.get(0), adContext);
             }
         });
-        hashMap.put(decryptString(1952, 32, '\0').intern(), new AgentBase.Handler2() {
+        hashMap.put(decryptString(1952, 32, '\0').intern(), new AgentBase.MethodHandler() {
             @Override
             public final Object handle(List<Object> list, AdContext adContext) {
                 return TikTokAdapter.wrapDownloadStatusController(tikTokAdapter, (DownloadStatusController) list.get(0), adContext);

@@ -105,10 +105,10 @@ public abstract class VungleAdapterImpls extends AgentBase {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
+    final Map<String, MethodHandler> createHandlers() {
         int i = flowState + 13;
         flowCounter = i % 128;
-        Map<String, Handler2> map;
+        Map<String, MethodHandler> map;
         if ((i % 2 != 0 ? 8 : 73) != 73) {
             map = buildHandlers();
             try {
@@ -213,7 +213,7 @@ public abstract class VungleAdapterImpls extends AgentBase {
         }
     }
 
-    abstract Map<String, Handler2> buildHandlers();
+    abstract Map<String, MethodHandler> buildHandlers();
 
     abstract String getValue();
 
@@ -325,16 +325,16 @@ public abstract class VungleAdapterImpls extends AgentBase {
         }
 
         @Override
-        final Map<String, Handler2> buildExtraHandlers() {
-            Map<String, Handler2> map = new HashMap<>();
+        final Map<String, MethodHandler> buildExtraHandlers() {
+            Map<String, MethodHandler> map = new HashMap<>();
             VungleApiAdapterImpl adapter = this;
-            map.put(decodeName(150, 12, '\uecbe').intern(), new Handler2() {
+            map.put(decodeName(150, 12, '\uecbe').intern(), new MethodHandler() {
                 @Override
                 public final Object handle(List<Object> args, AdContext adContext) {
                     return VungleApiAdapterImpl.loadPlacement((Repository) args.get(0), (String) args.get(1));
                 }
             });
-            map.put(decodeName(162, 22, '\0').intern(), new Handler2() {
+            map.put(decodeName(162, 22, '\0').intern(), new MethodHandler() {
                 @Override
                 public final Object handle(List<Object> args, AdContext adContext) {
                     return VungleApiAdapterImpl.createPresenterProxy(adapter, (LocalAdContract.LocalPresenter) args.get(0), adContext);
@@ -972,8 +972,8 @@ public abstract class VungleAdapterImpls extends AgentBase {
         }
 
         @Override
-        final Map<String, Handler2> buildExtraHandlers() {
-            HashMap<String, Handler2> map = new HashMap<>();
+        final Map<String, MethodHandler> buildExtraHandlers() {
+            HashMap<String, MethodHandler> map = new HashMap<>();
             int i = warrenState + 57;
             warrenCounter = i % 128;
             int i1 = i % 2;
@@ -1305,34 +1305,34 @@ public abstract class VungleAdapterImpls extends AgentBase {
         }
 
         @Override
-        final Map<String, Handler2> buildHandlers() {
-            Map<String, Handler2> map = buildExtraHandlers();
+        final Map<String, MethodHandler> buildHandlers() {
+            Map<String, MethodHandler> map = buildExtraHandlers();
             AdBridge bridge = this;
-            map.put(decodeText(228, 14, '\0').intern(), new Handler2() {
+            map.put(decodeText(228, 14, '\0').intern(), new MethodHandler() {
                 @Override
                 public final Object handle(List<Object> args, AdContext adContext) {
                     return AdBridge.isIncentivizedPlacement((Placement) args.get(0));
                 }
             });
-            map.put(decodeText(242, 13, '\0').intern(), new Handler2() {
+            map.put(decodeText(242, 13, '\0').intern(), new MethodHandler() {
                 @Override
                 public final Object handle(List<Object> args, AdContext adContext) {
                     return AdBridge.adMarketIdOf((Advertisement) args.get(0));
                 }
             });
-            map.put(decodeText(255, 11, '\u3ca7').intern(), new Handler2() {
+            map.put(decodeText(255, 11, '\u3ca7').intern(), new MethodHandler() {
                 @Override
                 public final Object handle(List<Object> args, AdContext adContext) {
                     return AdBridge.campaignOf((Advertisement) args.get(0));
                 }
             });
-            map.put(decodeText(266, 19, '\0').intern(), new Handler2() {
+            map.put(decodeText(266, 19, '\0').intern(), new MethodHandler() {
                 @Override
                 public final Object handle(List<Object> args, AdContext adContext) {
                     return AdBridge.downloadableUrlsOf((Advertisement) args.get(0));
                 }
             });
-            map.put(decodeText(285, 22, '\0').intern(), new Handler2() {
+            map.put(decodeText(285, 22, '\0').intern(), new MethodHandler() {
                 @Override
                 public final Object handle(List<Object> args, AdContext adContext) {
                     return AdBridge.createCallbackProxy(bridge, (PlayAdCallback) args.get(0), adContext);
@@ -1437,7 +1437,7 @@ public abstract class VungleAdapterImpls extends AgentBase {
             return new String(cs);
         }
 
-        abstract Map<String, Handler2> buildExtraHandlers();
+        abstract Map<String, MethodHandler> buildExtraHandlers();
 
         abstract Class getApiClientClass();
 
@@ -1574,23 +1574,23 @@ public abstract class VungleAdapterImpls extends AgentBase {
         }
 
         @Override
-        final Map<String, Handler2> buildHandlers() {
-            Map<String, Handler2> map = new HashMap<>();
+        final Map<String, MethodHandler> buildHandlers() {
+            Map<String, MethodHandler> map = new HashMap<>();
             VunglePubAdapterImpl pubAdapter = this;
-            map.put(decodePubString(0, 20, '\u58c0').intern(), new Handler2() {
+            map.put(decodePubString(0, 20, '\u58c0').intern(), new MethodHandler() {
                 @Override
                 public final Object handle(List<Object> args, AdContext adContext) {
                     return VunglePubAdapterImpl.getVunglePub();
                 }
             });
-            map.put(decodePubString(20, 16, '\uaf8a').intern(), new Handler2() {
+            map.put(decodePubString(20, 16, '\uaf8a').intern(), new MethodHandler() {
                 @Override
                 public final Object handle(List<Object> args, AdContext adContext) {
                     VunglePubAdapterImpl.addListener((VunglePub) args.get(0), (EventListenerProxy) args.get(1));
                     return null;
                 }
             });
-            map.put(decodePubString(36, 21, '\0').intern(), new Handler2() {
+            map.put(decodePubString(36, 21, '\0').intern(), new MethodHandler() {
                 @Override
                 public final Object handle(List<Object> args, AdContext adContext) {
                     return VunglePubAdapterImpl.createListenerProxy(pubAdapter, (EventListener) args.get(0), adContext);
