@@ -117,7 +117,7 @@ public final class InMobiAdapter extends AgentBase {
         handlers.put(decode(337, 30, '\u7981').intern(), new MethodHandler() {
             @Override
             public Object handle(List<Object> params, AdContext context) {
-                return new InterstitialListener2((InMobiInterstitial.InterstitialAdListener2) params.get(0), context);
+                return new InterstitialListener((InMobiInterstitial.InterstitialAdListener2) params.get(0), context);
             }
         });
         handlers.put(decode(367, 24, '\ucdd9').intern(), new MethodHandler() {
@@ -214,7 +214,7 @@ public final class InMobiAdapter extends AgentBase {
         throw (T) thrown;
     }
 
-    final class InterstitialListener2 implements InMobiInterstitial.InterstitialAdListener2, ValueSource {
+    final class InterstitialListener implements InMobiInterstitial.InterstitialAdListener2, ValueSource {
 
         private static char[] interstitialChars = {};
         private static long interstitialKey = -3805513990421995902L;
@@ -223,7 +223,7 @@ public final class InMobiAdapter extends AgentBase {
         private InMobiInterstitial.InterstitialAdListener2 listener;
         private InMobiAdapter adapter = InMobiAdapter.this;
 
-        InterstitialListener2(InMobiInterstitial.InterstitialAdListener2 listener, AdContext context) {
+        InterstitialListener(InMobiInterstitial.InterstitialAdListener2 listener, AdContext context) {
             this.listener = listener;
             this.context = context;
         }

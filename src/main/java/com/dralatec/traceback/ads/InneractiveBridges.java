@@ -1762,7 +1762,7 @@ public abstract class InneractiveBridges extends AgentBase {
             }
         }
 
-        class InterstitialListener2 implements InneractiveInterstitialView.InneractiveInterstitialAdListener, ValueSource {
+        class InterstitialListener implements InneractiveInterstitialView.InneractiveInterstitialAdListener, ValueSource {
             // Encoded string data and offsets read by decode
             private static short[] encodedShorts;
             // Rolling counters that steer the branches below
@@ -1784,7 +1784,7 @@ public abstract class InneractiveBridges extends AgentBase {
                 offsetBias = -611606062;
             }
 
-            InterstitialListener2(InneractiveInterstitialView.InneractiveInterstitialAdListener interstitialAdListener,
+            InterstitialListener(InneractiveInterstitialView.InneractiveInterstitialAdListener interstitialAdListener,
                     AdContext adContext) {
                 this.delegate = interstitialAdListener;
                 this.tracker = adContext;
@@ -1853,7 +1853,7 @@ public abstract class InneractiveBridges extends AgentBase {
                     if (step % 2 == 0) {
                         this.delegate.inneractiveInterstitialClicked(inneractiveInterstitialView);
                         try {
-                            ((InterstitialListener2) null).superHashCode();
+                            ((InterstitialListener) null).superHashCode();
                         } catch (Throwable e) {
                             throw e;
                         }
@@ -1908,7 +1908,7 @@ public abstract class InneractiveBridges extends AgentBase {
                 flowSeed = nextStep % 128;
                 if (nextStep % 2 == 0) {
                     try {
-                        ((InterstitialListener2) null).superHashCode();
+                        ((InterstitialListener) null).superHashCode();
                         return;
                     } catch (Throwable e) {
                         throw e;
@@ -1964,7 +1964,7 @@ public abstract class InneractiveBridges extends AgentBase {
                 if (step % 2 == 0) {
                     listener = this.delegate;
                     try {
-                        ((InterstitialListener2) null).superHashCode();
+                        ((InterstitialListener) null).superHashCode();
                     } catch (Throwable e) {
                         throw e;
                     }
@@ -2317,7 +2317,7 @@ public abstract class InneractiveBridges extends AgentBase {
                     return InneractiveInterstitialView.InneractiveInterstitialAdListener.class;
                 case 13:
                     // This returns the adapter's own wrapper type, not an SDK class.
-                    return InterstitialListener2.class;
+                    return InterstitialListener.class;
                 case 14:
                     return InneractiveBaseVideoViewConfig.class;
                 case 15:
@@ -2629,7 +2629,7 @@ public abstract class InneractiveBridges extends AgentBase {
                 InneractiveInterstitialView.InneractiveInterstitialAdListener listener, AdContext context) {
             // The wrapper is an inner instance of the given adapter, so the adapter must not be
             // null.
-            InterstitialListener2 wrapper = adapter.new InterstitialListener2(listener, context);
+            InterstitialListener wrapper = adapter.new InterstitialListener(listener, context);
             int step = counter + 11;
             callCounter = step % 128;
             return wrapper;
