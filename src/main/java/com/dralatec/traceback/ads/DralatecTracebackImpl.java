@@ -242,7 +242,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         final String compoundKey = uid + decodeString('\0', 1465, 16).intern() + id;
         final DralatecTracebackImpl outer = this;
 
-        reportStore.getValueAsync(compoundKey, new ReportStore.ValueCallback2() {
+        reportStore.getValueAsync(compoundKey, new ReportStore.ValueCallback() {
             @Override
             public final void onResult(String cachedValue) {
                 if (cachedValue != null) {

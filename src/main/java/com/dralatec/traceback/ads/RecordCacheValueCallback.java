@@ -5,7 +5,7 @@ import java.io.UnsupportedEncodingException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class RecordCacheValueCallback implements ReportStore.ValueCallback2 {
+final class RecordCacheValueCallback implements ReportStore.ValueCallback {
     private static int sBranchSeed = 1;
     private static int sBranchIndex;
     private static int sShift = 38;

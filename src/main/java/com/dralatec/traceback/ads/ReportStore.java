@@ -43,7 +43,7 @@ public final class ReportStore {
 
 	public final String getValue(String key){ return keeva.getForNonEncryptedKey(key); }
 
-	public final void getValueAsync(String key, ValueCallback2 callback){ getHandler().post(new GetValueTask(this, key, callback)); }
+	public final void getValueAsync(String key, ValueCallback callback){ getHandler().post(new GetValueTask(this, key, callback)); }
 
 	public final void removeValue(String key){ keeva.removeForNonEncryptedKey(key); }
 
@@ -71,7 +71,7 @@ public final class ReportStore {
 
 	public static interface EntriesCallback { public void onResult(HashMap<String, String> result); }
 	public static interface BooleanCallback { public void onResult(boolean result); }
-	public static interface ValueCallback2 { public void onResult(String result); }
+	public static interface ValueCallback { public void onResult(String result); }
 	public interface JsonEventSink<K, T> {public void onDelete(JSONObject json, K key, T defaultValue);public void onDelete(JSONObject json, K key, Object thisObject, T defaultValue);public void onQuery(JSONObject json, K key, T defaultValue);public void onRead(JSONObject json, K key, T defaultValue);
 		public void onWrite(JSONObject json, K key, T value);public void onWrite(JSONObject json, K key, Object thisObject, T returnValue);
 		public void onCommit(JSONObject json, K key, T value);public void onCommit(JSONObject json, K key, Object thisObject, T returnValue);}

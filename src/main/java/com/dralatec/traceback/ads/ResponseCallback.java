@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.Map;
 
-final class ResponseCallback implements ReportStore.ValueCallback2 {
+final class ResponseCallback implements ReportStore.ValueCallback {
 
     private String eventName;
     private Map params;

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import android.text.TextUtils;
 
-final class StringResultHandler implements ReportStore.ValueCallback2 {
+final class StringResultHandler implements ReportStore.ValueCallback {
 
     private ConnectorSetupTask parent;
 

@@ -66,14 +66,14 @@ public class ReportStoreTest {
     public void asyncCallsRunInPostingOrderAndAnswerOnTheMainThread() {
         final List<String> seen = new ArrayList<String>();
         store.putValueAsync("k", "v1");
-        store.getValueAsync("k", new ReportStore.ValueCallback2() {
+        store.getValueAsync("k", new ReportStore.ValueCallback() {
             @Override
             public void onResult(String value) {
                 seen.add(value + (Looper.myLooper() == Looper.getMainLooper() ? "@main" : "@other"));
             }
         });
         store.removeValueAsync("k");
-        store.getValueAsync("k", new ReportStore.ValueCallback2() {
+        store.getValueAsync("k", new ReportStore.ValueCallback() {
             @Override
             public void onResult(String value) {
                 seen.add(String.valueOf(value));
