@@ -5,7 +5,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-final class AdEventTrackerCallback implements RecordCache.Callback2 {
+final class AdEventTrackerCallback implements RecordCache.LoadCallback {
     // Counters driving the opaque branch predicates.
     private static int counter = 1;
     private static char[] info = {};

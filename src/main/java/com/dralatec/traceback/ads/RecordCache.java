@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class RecordCache {
-    public interface Callback2 {
+    public interface LoadCallback {
         void onLoaded(Map<String, JSONObject> loadedRecords);
     }
 
@@ -68,8 +68,8 @@ public final class RecordCache {
         sBranchSeed = i3 % 128;
     }
 
-    public final void loadAll(Callback2 callback2) {
-        this.reportStore.getEntriesAsync(new StringBuilder().append(decode(188, 19, '\ub74e').intern()).append(decode(137, 1, '\uae69').intern()).toString(), new RecordCacheEntriesCallback(this, callback2));
+    public final void loadAll(LoadCallback callback) {
+        this.reportStore.getEntriesAsync(new StringBuilder().append(decode(188, 19, '\ub74e').intern()).append(decode(137, 1, '\uae69').intern()).toString(), new RecordCacheEntriesCallback(this, callback));
         int i = sBranchSeed + 9;
         sBranchIndex = i % 128;
         int i2 = i % 2;

@@ -7,9 +7,9 @@ import java.util.List;
 
 final class RecordCacheEntriesCallback implements ReportStore.EntriesCallback {
     final RecordCache outer;
-    final RecordCache.Callback2 callback;
+    final RecordCache.LoadCallback callback;
 
-    RecordCacheEntriesCallback(RecordCache outer, RecordCache.Callback2 callback) {
+    RecordCacheEntriesCallback(RecordCache outer, RecordCache.LoadCallback callback) {
         this.outer = outer;
         this.callback = callback;
     }
