@@ -2,12 +2,12 @@ package com.dralatec.traceback.ads;
 
 public abstract class Node {
     private static int[] iv = {};
-    private SourcePosition scope;
+    private SourcePosition position;
 
     public abstract ObjectValue evaluate(ScopedMap callTarget, AdEventConnector bridgeContext);
 
-    public Node(SourcePosition scope) {
-        this.scope = scope;
+    public Node(SourcePosition position) {
+        this.position = position;
     }
 
     // Follows evaluated values that are themselves nodes until a plain value is reached.
@@ -41,16 +41,15 @@ public abstract class Node {
         return buf.toString();
     }
 
-    public final int getDepth() {
-        if (this.scope != null) {
-            int depth = this.scope.getDepth();
-            return depth;
+    public final int getLine() {
+        if (this.position != null) {
+            return this.position.getLine();
         }
         return -1;
     }
 
     public final String describe() {
-        return this.scope != null ? decodeString(new int[]{}, 11).intern() + this.scope : "";
+        return this.position != null ? decodeString(new int[]{}, 11).intern() + this.position : "";
     }
 
     // Decrypts pairs of packed ints into 4-char blocks and returns the first parseInt chars.

@@ -16,7 +16,7 @@ public final class SourcePosition {
         return new SourcePosition(source, line);
     }
 
-    public final int getDepth() {
+    public final int getLine() {
         return line;
     }
 
