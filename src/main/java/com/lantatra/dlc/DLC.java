@@ -325,12 +325,13 @@ public class DLC extends Context {
 
     private void registerServiceAction(String action) {
         IntentFilter filter = new IntentFilter(action);
-        // From Android 13 on, the receiver is registered as not exported so only this app can
-        // deliver these broadcasts.
+        // The receiver is not exported so only this app can deliver these broadcasts: from Android 13
+        // on by its flag, before that by a signature permission that only this app holds.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getActivity().registerReceiver(dlcServiceReceiver, filter, android.content.Context.RECEIVER_NOT_EXPORTED);
         } else {
-            getActivity().registerReceiver(dlcServiceReceiver, filter);
+            getActivity().registerReceiver(dlcServiceReceiver, filter,
+                    packageName + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
     }
 
