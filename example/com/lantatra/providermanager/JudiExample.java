@@ -8,6 +8,7 @@ import android.content.ContentValues;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ProviderInfo;
+import android.content.pm.Signature;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -21,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The judi lookup under Robolectric: Android's part installs the apps given on the command line
- * as "package=judi", each with a judi provider at "package.judi" holding that value (none for
- * "package="), then Unity's part looks up the judi and prints it, or null.
+ * as "package=judi", signed like this app, each with a judi provider at "package.judi" holding
+ * that value (none for "package="), then Unity's part looks up the judi and prints it, or null.
  */
 public class JudiExample {
   /** The judi provider of an installed app: one row with its judi, or no row. */
@@ -70,10 +71,14 @@ public class JudiExample {
     @Test
     public void run() {
       Activity activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+      Signature[] company = {new Signature("c0ffee")};
+      shadowOf(activity.getPackageManager())
+          .getInternalMutablePackageInfo(activity.getPackageName()).signatures = company;
       for (String app : System.getProperty("example.apps").split(" ")) {
         String[] packageAndJudi = app.split("=", 2);
         PackageInfo info = new PackageInfo();
         info.packageName = packageAndJudi[0];
+        info.signatures = company;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageAndJudi[0];
         shadowOf(activity.getPackageManager()).installPackage(info);

@@ -55,12 +55,18 @@ public class JudiContentResolver {
     return String.format("%s.judi", packageName);
   }
 
-  /** Checks whether the package name contains one of the known company prefixes. */
+  /**
+   * Checks whether the package name contains one of the known company prefixes and the app is
+   * signed with this app's certificate.
+   */
   private boolean isCompanyApp(String packageName) {
 
     String name = packageName.toLowerCase();
     for (int i = 0; i < JudiProviderConstants.VALID_PACKAGE_PREFIX.length; i++) {
-      if (name.contains(JudiProviderConstants.VALID_PACKAGE_PREFIX[i])) return true;
+      if (name.contains(JudiProviderConstants.VALID_PACKAGE_PREFIX[i])) {
+        return context.getPackageManager().checkSignatures(context.getPackageName(), packageName)
+            == PackageManager.SIGNATURE_MATCH;
+      }
     }
     return false;
   }

@@ -10,10 +10,12 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ProviderInfo;
+import android.content.pm.Signature;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import org.robolectric.RuntimeEnvironment;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,10 +64,22 @@ public class JudiContentResolverTest {
   }
 
   private final Context context = RuntimeEnvironment.getApplication();
+  private static final Signature COMPANY = new Signature("c0ffee");
+
+  @Before
+  public void signThisApp() {
+    shadowOf(context.getPackageManager())
+        .getInternalMutablePackageInfo(context.getPackageName()).signatures = new Signature[] {COMPANY};
+  }
 
   private void install(String packageName) {
+    install(packageName, COMPANY);
+  }
+
+  private void install(String packageName, Signature signature) {
     PackageInfo info = new PackageInfo();
     info.packageName = packageName;
+    info.signatures = new Signature[] {signature};
     info.applicationInfo = new ApplicationInfo();
     info.applicationInfo.packageName = packageName;
     shadowOf(context.getPackageManager()).installPackage(info);
@@ -86,6 +100,9 @@ public class JudiContentResolverTest {
   public void otherCompaniesAndEmptyProvidersGiveNull() {
     JudiProvider.rows = new String[] {"judi-1"};
     install("org.example.game");
+    assertNull(new JudiContentResolver(context).retrieveJudi());
+
+    install("org.example.lantatra", new Signature("badc0de0"));
     assertNull(new JudiContentResolver(context).retrieveJudi());
 
     JudiProvider.rows = new String[] {null};
