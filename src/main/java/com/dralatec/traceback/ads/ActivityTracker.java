@@ -192,8 +192,7 @@ public abstract class ActivityTracker implements ForegroundStateListener {
                 changingConfigurations = activity.isChangingConfigurations();
                 int numOfStartedActivities = -1;
                 synchronized (CallbackTracker.this) {
-                    if (startedActivities.containsKey(activity)&& !activity.getLocalClassName().equals(decodeXor(185, 43, (char) 39971).intern())) {
-                        startedActivities.remove(activity);
+                    if (startedActivities.remove(activity) != null && !activity.getLocalClassName().equals(decodeXor(185, 43, (char) 39971).intern())) {
                         numOfStartedActivities = startedActivities.size();
                     }
                 }
