@@ -31,7 +31,7 @@ public final class AdConnector extends DralatecConnector {
 
         for (String group : sdkConfig.getGroups().keySet()) {
             ConfigGroup definition = (ConfigGroup) sdkConfig.getGroups().get(group);
-            if (!definition.isActive()) {
+            if (definition.isActive()) {
                 addAdListener(new AdEventConnector(this, adConfig, bridge, buildChain(definition), sdkConfig.getEventConfig()));
             }
         }
