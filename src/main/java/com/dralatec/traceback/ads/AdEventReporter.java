@@ -22,7 +22,7 @@ public final class AdEventReporter {
         reporter.onAdClicked(buildEventJson(placement, type, extra));
     }
 
-    public final void reportFailed(String placement, Advertising.AdType type, JSONObject extra) {
+    public final void reportCompleted(String placement, Advertising.AdType type, JSONObject extra) {
         reporter.onAdAttempt(buildEventJson(placement, type, extra));
     }
 

@@ -46,7 +46,7 @@ public final class CrossPromotionReporter {
         }
     }
 
-    public final void reportAdFailure(Object ad, Advertising.AdType type, String reportedPackageName) {
+    public final void reportAdClosed(Object ad, Advertising.AdType type, String reportedPackageName) {
         int i = (decodeCursor + 9);
         decodeCursorBackup = i % 128;
         if ((i % 2 != 0 ? 7 : 1) != 1) {

@@ -399,7 +399,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
             String adId) {
         CrossPromotionReporter handler = getCrossPromotionManager();
         if (handler != null) {
-            handler.reportAdFailure(adInstance, adType, adId);
+            handler.reportAdClosed(adInstance, adType, adId);
         }
     }
 
@@ -450,7 +450,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     @Override
     public void onVideoCompleted(String subComponent, Advertising.AdType adType, JSONObject extra) {
         if (isValidAdEvent(subComponent, adType)) {
-            getAdEventHandler().reportFailed(subComponent, adType, extra);
+            getAdEventHandler().reportCompleted(subComponent, adType, extra);
         }
     }
 
