@@ -41,9 +41,9 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
         }
     }
 
-    public ForwardingWebChromeClient(WebChromeClient traceClient, WebChromeClient client) {
-        this.fallbackClient = traceClient;
-        this.client = client;
+    public ForwardingWebChromeClient(WebChromeClient wrappedClient, WebChromeClient traceClient) {
+        this.fallbackClient = wrappedClient;
+        this.client = traceClient;
     }
 
     @Override
