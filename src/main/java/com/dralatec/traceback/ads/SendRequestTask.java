@@ -3,6 +3,7 @@ package com.dralatec.traceback.ads;
 import android.os.AsyncTask;
 
 import com.dralatec.traceback.LogUtils;
+import com.dralatec.traceback.SafeRunnable;
 
 final class SendRequestTask extends AsyncTask<Object, Object, Object> {
     final RequestSender owner;
@@ -28,8 +29,13 @@ final class SendRequestTask extends AsyncTask<Object, Object, Object> {
                 } else {
                     Dispatcher.runOnMainThread(new DeliverErrorTask(this, result, writer));
                 }
-            } catch (Exception error) {
-                writer.writeLabeled(null, decodeString(new int[]{}, 30).intern() + error.getLocalizedMessage());
+            } catch (final Exception error) {
+                Dispatcher.runOnMainThread(new SafeRunnable() {
+                    @Override
+                    public final void safeRun() {
+                        writer.writeLabeled(null, decodeString(new int[]{}, 30).intern() + error.getLocalizedMessage());
+                    }
+                });
             }
         } else {
             owner.cache.addListener(new DispatchOnReadyListener(this, writer, producer));
