@@ -740,7 +740,7 @@ public final class TapjoyAgent extends AgentBase {
 
             @Override
             public final Object handle(final List<Object> args, final AdContext senderInfo) {
-                return TapjoyAgent.wrapVideoListener(agent, (VideoListenerProxy) args.get(0), senderInfo);
+                return TapjoyAgent.wrapVideoListener(agent, (TJVideoListener) args.get(0), senderInfo);
             }
         });
 
