@@ -44,13 +44,13 @@ final class ActivityListenerHandler extends WebViewActionAdapter {
     }
 
     @Override
-    public final void handleStart(JSONObject event, WebView webView, Object extra, Activity activity) {
-        AdsEventHandler.fireViewEventWithData(owner, listenerName, "start", event, webView, extra, activity);
+    public final void handleStop(JSONObject event, WebView webView, Object extra, Activity activity) {
+        AdsEventHandler.fireViewEventWithData(owner, listenerName, "stop", event, webView, extra, activity);
     }
 
     @Override
-    public final void handlePause(JSONObject event, WebView webView, Object extra, Activity activity) {
-        AdsEventHandler.fireViewEventWithData(owner, listenerName, "pause", event, webView, extra, activity);
+    public final void handleResume(JSONObject event, WebView webView, Object extra, Activity activity) {
+        AdsEventHandler.fireViewEventWithData(owner, listenerName, "resume", event, webView, extra, activity);
     }
 
     @Override

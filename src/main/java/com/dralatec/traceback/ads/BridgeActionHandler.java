@@ -61,17 +61,17 @@ final class BridgeActionHandler extends WebViewActionAdapter {
     }
 
     @Override
-    public final void handlePause(JSONObject property, WebView source, Activity activity) {
+    public final void handleResume(JSONObject property, WebView source, Activity activity) {
         dispatch(decode("", (char) 0, "\u0000\u0000\u0000\u0000", -1934035883, "").intern(), property, source, null, activity);
     }
 
     @Override
-    public final void handleStop(JSONObject property, WebView source, Activity activity) {
+    public final void handlePause(JSONObject property, WebView source, Activity activity) {
         dispatch(decode("", '\ude1b', "\u0000\u0000\u0000\u0000", 0, "").intern(), property, source, null, activity);
     }
 
     @Override
-    public final void handleStart(JSONObject property, WebView source, Object no, Activity activity) {
+    public final void handleStop(JSONObject property, WebView source, Object no, Activity activity) {
         dispatch(decode("", (char) 0, "\u0000\u0000\u0000\u0000", 1212177323, "").intern(), property, source, no, activity);
     }
 
@@ -81,22 +81,22 @@ final class BridgeActionHandler extends WebViewActionAdapter {
     }
 
     @Override
-    public final void handleDestroy(JSONObject property, WebView source, Activity activity) {
-        dispatch(decode("", (char) 0, "\u0000\u0000\u0000\u0000", 0, "").intern(), property, source, null, activity);
-    }
-
-    @Override
     public final void handleStart(JSONObject property, WebView source, Activity activity) {
         dispatch(decode("", (char) 0, "\u0000\u0000\u0000\u0000", 0, "").intern(), property, source, null, activity);
     }
 
     @Override
-    public final void handlePause(JSONObject property, WebView source, Object no, Activity activity) {
+    public final void handleStop(JSONObject property, WebView source, Activity activity) {
+        dispatch(decode("", (char) 0, "\u0000\u0000\u0000\u0000", 0, "").intern(), property, source, null, activity);
+    }
+
+    @Override
+    public final void handleResume(JSONObject property, WebView source, Object no, Activity activity) {
         dispatch(decode("", (char) 0, "\u0000\u0000\u0000\u0000", 0, "").intern(), property, source, no, activity);
     }
 
     @Override
-    public final void handleResume(JSONObject property, WebView source, Activity activity) {
+    public final void handleDestroy(JSONObject property, WebView source, Activity activity) {
         dispatch(decode("", (char) 0, "\u0000\u0000\u0000\u0000", -1757818204, "").intern(), property, source, null, activity);
     }
 

@@ -25,7 +25,7 @@ public final class ViewFinder {
             }
 
             findViewsInTree(subTree, aClass, androidPackage, firstOnly, childrenOnly, targetIds, result);
-            if (result.size() > 0 && firstOnly) {
+            if (subTree != null) {
                 return;
             }
         }
