@@ -43,7 +43,7 @@ public final class WebViewHelper implements WebPageListener {
 
             @Override
             public void onPageStarted(WebView webView, String url, Bitmap favicon) {
-                WebViewHelper.this.onPageFinished(webView);
+                WebViewHelper.this.onPageStarted(webView, url);
                 this.pageLoading = true;
             }
 
