@@ -63,7 +63,7 @@ public final class EventTracker {
     }
 
     final void dispatch(Request request, ConfigSupplier configSupplier) {
-        if ((this.started ? 'R' : ']') != ']') {
+        if ((this.started ? 'R' : ']') == ']') {
             int i = index + 33;
             sequence = i % 128;
             int i2 = i % 2;
