@@ -5,12 +5,13 @@ import android.content.BroadcastReceiver;
 import org.json.JSONObject;
 
 /**
- * A handler for a local event, with the receiver it was registered under so that it can be
- * unregistered.
+ * A handler for a local event, with the receiver and action it was registered under so that it can
+ * be unregistered.
  */
 public abstract class LocalEvent {
 
     private BroadcastReceiver broadcastReceiver;
+    private String action;
 
     public abstract void onEvent(JSONObject json, Object... args);
 
@@ -20,5 +21,13 @@ public abstract class LocalEvent {
 
     public BroadcastReceiver getBroadcastReceiver() {
         return broadcastReceiver;
+    }
+
+    public void setAction(String action) {
+        this.action = action;
+    }
+
+    public String getAction() {
+        return action;
     }
 }

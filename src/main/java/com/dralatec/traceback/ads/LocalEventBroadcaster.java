@@ -223,6 +223,7 @@ public class LocalEventBroadcaster {
             }
         };
         event.setBroadcastReceiver(broadcastReceiver);
+        event.setAction(action);
         ProviderHolder.getInstance(context).registerReceiver(broadcastReceiver, new IntentFilter(action));
         synchronized (LocalEventBroadcaster.class) {
             Integer num = registrationCounts.get(action);
@@ -238,6 +239,12 @@ public class LocalEventBroadcaster {
         decodeCursor = i % 128;
         int i2 = i % 2;
         ProviderHolder.getInstance(context).unregisterReceiver(event.getBroadcastReceiver());
+        synchronized (LocalEventBroadcaster.class) {
+            Integer num = registrationCounts.get(event.getAction());
+            if (num != null) {
+                registrationCounts.put(event.getAction(), num.intValue() - 1);
+            }
+        }
         int i3 = decodeCursorBackup + 69;
         decodeCursor = i3 % 128;
         int i4 = i3 % 2;
