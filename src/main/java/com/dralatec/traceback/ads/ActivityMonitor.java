@@ -43,12 +43,12 @@ public final class ActivityMonitor {
 
             @Override
             public void onActivityStopped(Activity activity) {
-                handler.removeCallbacksAndMessages(null);
+                // the pending pause check decides whether the activity went to the background
             }
 
             @Override
             public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-                handler.removeCallbacksAndMessages(null);
+                // the pending pause check decides whether the activity went to the background
             }
 
             @Override
