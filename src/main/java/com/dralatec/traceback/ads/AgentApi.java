@@ -27,7 +27,7 @@ public class AgentApi extends MediaItemBase {
             target = new AgentApi();
         }
 
-        // Dispatches a call by its encoded name; unknown names keep looping.
+        // Dispatches a call by its encoded name; unknown names give null.
         @Override
         public final Object invoke(String name, List<Object> args, AdContext context, ScopedMap scope) {
             while (true) {
@@ -154,7 +154,7 @@ public class AgentApi extends MediaItemBase {
                         return built;
                     }
                     default:
-                        continue;
+                        return null;
                 }
             }
         }
@@ -345,7 +345,9 @@ public class AgentApi extends MediaItemBase {
                 this.type = type;
                 this.modifiers = modifiers;
                 this.enabled = enabled;
-                this.declaredTypes = declaredTypes;
+                if (declaredTypes != null) {
+                    this.declaredTypes.addAll(declaredTypes);
+                }
                 this.interfaces = interfaces;
                 this.index2 = index2;
                 super.configure(index, count, active, mode);

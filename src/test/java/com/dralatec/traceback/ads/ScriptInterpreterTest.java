@@ -1,6 +1,7 @@
 package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 import java.util.ArrayList;
@@ -149,6 +150,17 @@ public class ScriptInterpreterTest {
     globals.put("cls", StringBuilder.class);
     assertEquals("x", run("return reflect.newInstance(cls).append('x').toString();", globals).getValue());
     assertThrows(IllegalArgumentException.class, () -> run("return reflect.noSuchFunction(cls);", globals));
+  }
+
+  @Test
+  public void aBuilderCallOfNoKnownNameEndsWithNull() throws Exception {
+    Object[] result = {"still running"};
+    Thread call = new Thread(
+        () -> result[0] = new AgentApi.Builder().invoke("noSuchCall", new ArrayList<>(), null, null));
+    call.setDaemon(true);
+    call.start();
+    call.join(5000);
+    assertNull(result[0]);
   }
 
   @Test
